@@ -64,7 +64,7 @@ public class BannerPagerAdapter extends RecyclingPagerAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = View.inflate(context, R.layout.item_banner, null);
-            holder.imageView = view.findViewById(R.id_2.iv_image);
+            holder.imageView = view.findViewById(R.id.iv_image);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -64,8 +64,8 @@ public class MyMenuGridViewAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.item_exercise_module, viewGroup, false);
 			holder = new ViewHolder();
-			holder.text = (TextView) view.findViewById(R.ViewIds.tv_text);
-			holder.icon = (ImageView) view.findViewById(R.ViewIds.iv_image);
+			holder.text = (TextView) view.findViewById(R.id.tv_text);
+			holder.icon = (ImageView) view.findViewById(R.id.iv_image);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

@@ -24,7 +24,7 @@ public class NewTestSiteAdapter extends BsAdapter<TestessenceBean> {
 	public View makeView(int i, View convertView, ViewGroup viewGroup) {
 		// Only the title is shown; getItem is cast back to TestessenceBean to read it.
 		convertView = getConvertView(convertView,R.layout.item_test_site);
-		TextView textView = getViewById(convertView, R.ViewIds.tv_text);
+		TextView textView = getViewById(convertView, R.id.tv_text);
 		textView.setText(((TestessenceBean) getItem(i)).title);
 		return convertView;
 	}

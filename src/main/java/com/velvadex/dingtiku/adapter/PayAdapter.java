@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velvadex.dingtiku.R;
-import com.velvadex.dingtiku.base.BsAdapter;
+import com.velvadex.mymodule.base.baseadapter.BsAdapter;
 import com.velvadex.dingtiku.bean.MenuBean;
 
 import java.util.List;
@@ -33,9 +33,9 @@ public class PayAdapter extends BsAdapter<MenuBean> {
         convertView = getConvertView(convertView, R.layout.item_pay);
         MenuBean item = getItem(i);
 
-        ImageView ivImage = getViewById(convertView, R.ViewIds.iv_image);
-        TextView tvContent = getViewById(convertView, R.ViewIds.tv_content);
-        LinearLayout layoutbg = getViewById(convertView, R.ViewIds.layoutbg);
+        ImageView ivImage = getViewById(convertView, R.id.iv_image);
+        TextView tvContent = getViewById(convertView, R.id.tv_content);
+        LinearLayout layoutbg = getViewById(convertView, R.id.layoutbg);
 
         ivImage.setImageResource(item.icon);
         tvContent.setText(item.text);

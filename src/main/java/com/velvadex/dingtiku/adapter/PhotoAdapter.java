@@ -66,7 +66,7 @@ public class PhotoAdapter extends BsAdapter<String> {
         if (getItemViewType(position) == 0) {
             convertView = getConvertView(convertView, R.layout.item_take);
 
-            ImageView photoView = convertView.findViewById(R.ViewIds.iv_photo);
+            ImageView photoView = convertView.findViewById(R.id.iv_photo);
             photoView.setOnClickListener(v -> {
                 if (clickListener != null) {
                     clickListener.addPhoto();
@@ -74,8 +74,8 @@ public class PhotoAdapter extends BsAdapter<String> {
             });
         } else if (getItemViewType(position) == 1) {
             convertView = getConvertView(convertView, R.layout.item_photo);
-            ImageView iv_photo = convertView.findViewById(R.ViewIds.iv_photo);
-            ImageView iv_delete = convertView.findViewById(R.ViewIds.iv_delete);
+            ImageView iv_photo = convertView.findViewById(R.id.iv_photo);
+            ImageView iv_delete = convertView.findViewById(R.id.iv_delete);
             String url = getItem(position);
             // Absolute http or https URLs load as they are. Any other value is resolved through
             // HttpUtils.getImageUrl first.

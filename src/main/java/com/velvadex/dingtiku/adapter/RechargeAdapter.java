@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvadex.dingtiku.R;
-import com.velvadex.dingtiku.base.BsAdapter;
+import com.velvadex.mymodule.base.baseadapter.BsAdapter;
 import com.velvadex.dingtiku.bean.RechargeBean;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class RechargeAdapter extends BsAdapter<RechargeBean> {
     @Override
     public View makeView(int position, View convertView, ViewGroup parent) {
         convertView = getConvertView(convertView, R.layout.item_recharge);
-        TextView tv_money = (TextView) getViewById(convertView, R.ViewIds.tv_money);
+        TextView tv_money = (TextView) getViewById(convertView, R.id.tv_money);
         tv_money.setText(getItem(position).coin + "金币");
         tv_money.setSelected(selectedPosition == position);
         return convertView;

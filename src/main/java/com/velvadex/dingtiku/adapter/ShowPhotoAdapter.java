@@ -25,8 +25,8 @@ public class ShowPhotoAdapter extends BsAdapter<String> {
     public View makeView(int position, View convertView, ViewGroup parent) {
 
         convertView = getConvertView(convertView, R.layout.item_photo);
-        ImageView iv_photo = convertView.findViewById(R.ViewIds.iv_photo);
-        ImageView iv_delete = convertView.findViewById(R.ViewIds.iv_delete);
+        ImageView iv_photo = convertView.findViewById(R.id.iv_photo);
+        ImageView iv_delete = convertView.findViewById(R.id.iv_delete);
         // The delete icon is hidden on every bind because the shared layout shows it.
         iv_delete.setVisibility(View.GONE);
         String url = mList.get(position);

@@ -99,13 +99,13 @@ public class StudyAdapter extends BsAdapter<CourseBean> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             contentView = View.inflate(mContext, R.layout.item_study,null);
-            viewHolder.ivImage = ((RoundedImageView) contentView.findViewById(R.ViewIds.iv_image));
-            viewHolder.tvTitle = ((TextView) contentView.findViewById(R.ViewIds.tv_title));
-            viewHolder.progress = ((ProgressBar) contentView.findViewById(R.ViewIds.progress));
-            viewHolder.tvStudyNumer = ((TextView) contentView.findViewById(R.ViewIds.tv_study_numer));
-            viewHolder.tvPrice = ((TextView) contentView.findViewById(R.ViewIds.tv_price));
-            viewHolder.tvScouce = ((TextView) contentView.findViewById(R.ViewIds.tv_scouce));
-            viewHolder.ivCollection = ((ImageView) contentView.findViewById(R.ViewIds.iv_collection));
+            viewHolder.ivImage = ((RoundedImageView) contentView.findViewById(R.id.iv_image));
+            viewHolder.tvTitle = ((TextView) contentView.findViewById(R.id.tv_title));
+            viewHolder.progress = ((ProgressBar) contentView.findViewById(R.id.progress));
+            viewHolder.tvStudyNumer = ((TextView) contentView.findViewById(R.id.tv_study_numer));
+            viewHolder.tvPrice = ((TextView) contentView.findViewById(R.id.tv_price));
+            viewHolder.tvScouce = ((TextView) contentView.findViewById(R.id.tv_scouce));
+            viewHolder.ivCollection = ((ImageView) contentView.findViewById(R.id.iv_collection));
             contentView.setTag(viewHolder);
         } else {
             contentView  = convertView;

@@ -24,7 +24,7 @@ public class SujectChildrenAdapter extends BsAdapter<ClassifyBean> {
         // The name is rebound on every call, so a row passed back in as convertView shows the
         // current item.
         convertView = getConvertView(convertView,R.layout.item_suject_children);
-        TextView childrenTextview = getViewById(convertView,R.ViewIds.tv_suject_children);
+        TextView childrenTextview = getViewById(convertView,R.id.tv_suject_children);
         ClassifyBean childBean = getItem(position);
         childrenTextview.setText(childBean.name);
         return convertView;

@@ -58,7 +58,7 @@ public class TagAdapter<T> extends BaseAdapter implements OnInitSelectedPosition
         // A fresh view is inflated on every call and convertView is not used, so no styling
         // carries over between tags.
         View view2 = LayoutInflater.from(context).inflate(R.layout.tag_item, null);
-        TextView tagName = (TextView) view2.findViewById(R.ViewIds.tv_tag);
+        TextView tagName = (TextView) view2.findViewById(R.id.tv_tag);
         T t = items.get(position);
         // String tags get plain text with no selection styling.
         if (t instanceof String) {

@@ -18,13 +18,13 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots 1 to 7
         // must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.et_name, 1);
-        sViewsWithIds.put(R.ViewIds.et_phone, 2);
-        sViewsWithIds.put(R.ViewIds.tv_select_address, 3);
-        sViewsWithIds.put(R.ViewIds.et_address_detail, 4);
-        sViewsWithIds.put(R.ViewIds.cb_address, 5);
-        sViewsWithIds.put(R.ViewIds.tv_delete, 6);
-        sViewsWithIds.put(R.ViewIds.tv_save, 7);
+        sViewsWithIds.put(R.id.et_name, 1);
+        sViewsWithIds.put(R.id.et_phone, 2);
+        sViewsWithIds.put(R.id.tv_select_address, 3);
+        sViewsWithIds.put(R.id.et_address_detail, 4);
+        sViewsWithIds.put(R.id.cb_address, 5);
+        sViewsWithIds.put(R.id.tv_delete, 6);
+        sViewsWithIds.put(R.id.tv_save, 7);
     }
     // views
     @androidx.annotation.NonNull

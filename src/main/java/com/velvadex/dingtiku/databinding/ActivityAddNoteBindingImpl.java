@@ -17,7 +17,7 @@ public class ActivityAddNoteBindingImpl extends ActivityAddNoteBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 holds etNote. Slot 0 is the LinearLayout root.
-        sViewsWithIds.put(R.ViewIds.et_note, 1);
+        sViewsWithIds.put(R.id.et_note, 1);
     }
     // views
     @androidx.annotation.NonNull

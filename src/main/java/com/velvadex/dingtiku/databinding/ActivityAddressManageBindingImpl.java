@@ -22,7 +22,7 @@ public class ActivityAddressManageBindingImpl extends ActivityAddressManageBindi
                 , new int[]{1}
                 , new int[]{R.layout.activity_refresh_rvlist});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_add_address, 2);
+        sViewsWithIds.put(R.id.tv_add_address, 2);
     }
     // views
     @androidx.annotation.NonNull

@@ -18,8 +18,8 @@ public class ActivityAgreementCenterBindingImpl extends ActivityAgreementCenterB
         sViewsWithIds = new android.util.SparseIntArray();
         // modiftTabLayout takes slot 1 and vp takes slot 2. Slot 0 is the LinearLayout root, and
         // the constructor casts depend on this order.
-        sViewsWithIds.put(R.ViewIds.modiftTabLayout, 1);
-        sViewsWithIds.put(R.ViewIds.vp, 2);
+        sViewsWithIds.put(R.id.modiftTabLayout, 1);
+        sViewsWithIds.put(R.id.vp, 2);
     }
     // views
     @androidx.annotation.NonNull

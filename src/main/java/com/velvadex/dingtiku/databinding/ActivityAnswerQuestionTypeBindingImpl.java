@@ -18,8 +18,8 @@ public class ActivityAnswerQuestionTypeBindingImpl extends ActivityAnswerQuestio
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the tab layout and slot 2 is vp; slot 0 is the root. These must match the
         // casts below.
-        sViewsWithIds.put(R.ViewIds.modiftTabLayout, 1);
-        sViewsWithIds.put(R.ViewIds.vp, 2);
+        sViewsWithIds.put(R.id.modiftTabLayout, 1);
+        sViewsWithIds.put(R.id.vp, 2);
     }
     // views
     @androidx.annotation.NonNull

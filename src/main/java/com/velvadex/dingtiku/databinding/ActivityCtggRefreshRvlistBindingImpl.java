@@ -22,13 +22,13 @@ public class ActivityCtggRefreshRvlistBindingImpl extends ActivityCtggRefreshRvl
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so
         // these slots run 1 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_solev, 1);
-        sViewsWithIds.put(R.ViewIds.layout_djj, 2);
-        sViewsWithIds.put(R.ViewIds.tv_djj_count, 3);
-        sViewsWithIds.put(R.ViewIds.layout_yxm, 4);
-        sViewsWithIds.put(R.ViewIds.tv_yxmshuliang, 5);
-        sViewsWithIds.put(R.ViewIds.refresh, 6);
-        sViewsWithIds.put(R.ViewIds.rv_list, 7);
+        sViewsWithIds.put(R.id.layout_solev, 1);
+        sViewsWithIds.put(R.id.layout_djj, 2);
+        sViewsWithIds.put(R.id.tv_djj_count, 3);
+        sViewsWithIds.put(R.id.layout_yxm, 4);
+        sViewsWithIds.put(R.id.tv_yxmshuliang, 5);
+        sViewsWithIds.put(R.id.refresh, 6);
+        sViewsWithIds.put(R.id.rv_list, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -20,9 +20,9 @@ public class ActivityDownListBindingImpl extends ActivityDownListBinding  {
     static {
         // View id to array slot. Slot 0 is the root LinearLayout, so ids take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lv_list, 1);
-        sViewsWithIds.put(R.ViewIds.cdt_look, 2);
-        sViewsWithIds.put(R.ViewIds.cdt_download, 3);
+        sViewsWithIds.put(R.id.lv_list, 1);
+        sViewsWithIds.put(R.id.cdt_look, 2);
+        sViewsWithIds.put(R.id.cdt_download, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

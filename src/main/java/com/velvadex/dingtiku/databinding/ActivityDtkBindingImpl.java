@@ -21,16 +21,16 @@ public class ActivityDtkBindingImpl extends ActivityDtkBinding  {
         // View id to slot index. Slot 0 is the root, so toolBar starts at 1 and btnHand ends at
         // 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tool_bar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_right_menu, 4);
-        sViewsWithIds.put(R.ViewIds.card_view, 5);
-        sViewsWithIds.put(R.ViewIds.tv_testinfo_name, 6);
-        sViewsWithIds.put(R.ViewIds.pgb_percentage, 7);
-        sViewsWithIds.put(R.ViewIds.tv_current_proess, 8);
-        sViewsWithIds.put(R.ViewIds.rv_list, 9);
-        sViewsWithIds.put(R.ViewIds.btn_hand, 10);
+        sViewsWithIds.put(R.id.tool_bar, 1);
+        sViewsWithIds.put(R.id.tv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_right_menu, 4);
+        sViewsWithIds.put(R.id.card_view, 5);
+        sViewsWithIds.put(R.id.tv_testinfo_name, 6);
+        sViewsWithIds.put(R.id.pgb_percentage, 7);
+        sViewsWithIds.put(R.id.tv_current_proess, 8);
+        sViewsWithIds.put(R.id.rv_list, 9);
+        sViewsWithIds.put(R.id.btn_hand, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

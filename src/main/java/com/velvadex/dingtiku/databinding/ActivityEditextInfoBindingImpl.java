@@ -20,8 +20,8 @@ public class ActivityEditextInfoBindingImpl extends ActivityEditextInfoBinding  
     static {
         // View id to slot. Slot 0 is the root, so et_content is 1 and tv_lable is 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.et_content, 1);
-        sViewsWithIds.put(R.ViewIds.tv_lable, 2);
+        sViewsWithIds.put(R.id.et_content, 1);
+        sViewsWithIds.put(R.id.tv_lable, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -24,8 +24,8 @@ public class ActivityForgetPwdNewBindingImpl extends ActivityForgetPwdNewBinding
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the bindings array. Slot 0 is the root, et_new_pwd is slot 1 and
         // btn_ok is slot 2.
-        sViewsWithIds.put(R.ViewIds.et_new_pwd, 1);
-        sViewsWithIds.put(R.ViewIds.btn_ok, 2);
+        sViewsWithIds.put(R.id.et_new_pwd, 1);
+        sViewsWithIds.put(R.id.btn_ok, 2);
     }
     // views
     @NonNull

@@ -24,8 +24,8 @@ public class ActivityForgetPwdPhoneBindingImpl extends ActivityForgetPwdPhoneBin
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, et_phone is slot 1 and btn_ok is slot 2. These numbers must match
         // the indexes read in the private constructor.
-        sViewsWithIds.put(R.ViewIds.et_phone, 1);
-        sViewsWithIds.put(R.ViewIds.btn_ok, 2);
+        sViewsWithIds.put(R.id.et_phone, 1);
+        sViewsWithIds.put(R.id.btn_ok, 2);
     }
     // views
     @NonNull

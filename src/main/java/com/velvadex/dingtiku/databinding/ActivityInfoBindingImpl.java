@@ -26,23 +26,23 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         sViewsWithIds = new SparseIntArray();
         // The slot numbers follow view order in the layout, not field order. For example,
         // layout_address is slot 17 but is the second constructor argument.
-        sViewsWithIds.put(R.ViewIds.layout_headpic, 1);
-        sViewsWithIds.put(R.ViewIds.iv_image, 2);
-        sViewsWithIds.put(R.ViewIds.layout_nickname, 3);
-        sViewsWithIds.put(R.ViewIds.tv_nickname, 4);
-        sViewsWithIds.put(R.ViewIds.layout_sex, 5);
-        sViewsWithIds.put(R.ViewIds.tv_sex, 6);
-        sViewsWithIds.put(R.ViewIds.layout_signature, 7);
-        sViewsWithIds.put(R.ViewIds.tv_signature, 8);
-        sViewsWithIds.put(R.ViewIds.tv_phone, 9);
-        sViewsWithIds.put(R.ViewIds.layout_email, 10);
-        sViewsWithIds.put(R.ViewIds.tv_eamil, 11);
-        sViewsWithIds.put(R.ViewIds.layout_pwd, 12);
-        sViewsWithIds.put(R.ViewIds.layout_weixin, 13);
-        sViewsWithIds.put(R.ViewIds.layout_top, 14);
-        sViewsWithIds.put(R.ViewIds.tv_lable, 15);
-        sViewsWithIds.put(R.ViewIds.tv_wexin, 16);
-        sViewsWithIds.put(R.ViewIds.layout_address, 17);
+        sViewsWithIds.put(R.id.layout_headpic, 1);
+        sViewsWithIds.put(R.id.iv_image, 2);
+        sViewsWithIds.put(R.id.layout_nickname, 3);
+        sViewsWithIds.put(R.id.tv_nickname, 4);
+        sViewsWithIds.put(R.id.layout_sex, 5);
+        sViewsWithIds.put(R.id.tv_sex, 6);
+        sViewsWithIds.put(R.id.layout_signature, 7);
+        sViewsWithIds.put(R.id.tv_signature, 8);
+        sViewsWithIds.put(R.id.tv_phone, 9);
+        sViewsWithIds.put(R.id.layout_email, 10);
+        sViewsWithIds.put(R.id.tv_eamil, 11);
+        sViewsWithIds.put(R.id.layout_pwd, 12);
+        sViewsWithIds.put(R.id.layout_weixin, 13);
+        sViewsWithIds.put(R.id.layout_top, 14);
+        sViewsWithIds.put(R.id.tv_lable, 15);
+        sViewsWithIds.put(R.id.tv_wexin, 16);
+        sViewsWithIds.put(R.id.layout_address, 17);
     }
     // views
     @NonNull

@@ -20,8 +20,8 @@ public class ActivityMyCouse2BindingImpl extends ActivityMyCouse2Binding  {
     static {
         // Slot 0 of the bindings array is the root, so the two mapped ids take slots 1 and 2 and
         // the size passed to mapBindings is 3.
-        sViewsWithIds.put(R.ViewIds.modiftTabLayout, 1);
-        sViewsWithIds.put(R.ViewIds.vp, 2);
+        sViewsWithIds.put(R.id.modiftTabLayout, 1);
+        sViewsWithIds.put(R.id.vp, 2);
     }
     // views
     @NonNull

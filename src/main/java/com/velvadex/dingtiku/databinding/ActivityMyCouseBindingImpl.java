@@ -16,8 +16,8 @@ public class ActivityMyCouseBindingImpl extends ActivityMyCouseBinding  {
     static {
         // segment gets slot 1 and fl_main slot 2, the reverse of the constructor's parameter
         // order, so bindings[2] is passed first.
-        sViewsWithIds.put(R.ViewIds.segment, 1);
-        sViewsWithIds.put(R.ViewIds.fl_main, 2);
+        sViewsWithIds.put(R.id.segment, 1);
+        sViewsWithIds.put(R.id.fl_main, 2);
     }
     // views
     @NonNull

@@ -19,11 +19,11 @@ public class ActivityOverCache2BindingImpl extends ActivityOverCache2Binding  {
         sIncludes = null;
         // Slot 0 is the root LinearLayout. Ids take slots 1..5, each unique.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tool_bar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_back2, 2);
-        sViewsWithIds.put(R.ViewIds.segment, 3);
-        sViewsWithIds.put(R.ViewIds.tv_right_menu, 4);
-        sViewsWithIds.put(R.ViewIds.fl_main, 5);
+        sViewsWithIds.put(R.id.tool_bar, 1);
+        sViewsWithIds.put(R.id.tv_back2, 2);
+        sViewsWithIds.put(R.id.segment, 3);
+        sViewsWithIds.put(R.id.tv_right_menu, 4);
+        sViewsWithIds.put(R.id.fl_main, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

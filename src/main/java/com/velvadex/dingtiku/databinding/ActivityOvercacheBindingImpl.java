@@ -19,7 +19,7 @@ public class ActivityOvercacheBindingImpl extends ActivityOvercacheBinding  {
         sIncludes = null;
         // Slot 0 is the root LinearLayout, so rvList takes slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_list, 1);
+        sViewsWithIds.put(R.id.rv_list, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

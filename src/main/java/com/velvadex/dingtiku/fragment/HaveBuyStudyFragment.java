@@ -102,9 +102,9 @@ public class HaveBuyStudyFragment extends BaseFragment<FragmentHavaBuyBinding> {
                        PerssionDialog dialog = new PerssionDialog(getActivity());
                         dialog.show();
                         dialog.hiddentCarmer();
-                        dialog.setxClickLister(new PerssionDialog.PerssionDialogClick() {
+                        dialog.setxClickLister(new PerssionDialog.XClickLister() {
                             @Override
-                            public void clickPosition(int type) {
+                            public void onClick(int type) {
                                 if (type == 0) {
                                     // Ask for all-files access; the result comes back in onActivityResult
                                     Intent intent = new Intent();
@@ -127,9 +127,9 @@ public class HaveBuyStudyFragment extends BaseFragment<FragmentHavaBuyBinding> {
                         PerssionDialog dialog = new PerssionDialog(getActivity());
                         dialog.show();
                         dialog.hiddentCarmer();
-                        dialog.setxClickLister(new PerssionDialog.PerssionDialogClick() {
+                        dialog.setxClickLister(new PerssionDialog.XClickLister() {
                             @Override
-                            public void clickPosition(int type) {
+                            public void onClick(int type) {
                                 if (type == 0) {
                                     MPermissionUtils.requestPermissionsResult(HaveBuyStudyFragment.this, 1, permissions, new MPermissionUtils.OnPermissionListener() {
                                         @Override

@@ -20,6 +20,7 @@ import com.velvadex.dingtiku.bean.UserBean;
 import com.velvadex.dingtiku.databinding.ActivityRefreshRvlistBinding;
 import com.velvadex.dingtiku.http.BaseObserver;
 import com.velvadex.dingtiku.http.HttpClient;
+import com.velvadex.mymodule.base.baseadapter.OnItemClickListener;
 import com.velvadex.mymodule.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,9 +103,9 @@ public class MyCouseFragment extends BaseFragment<ActivityRefreshRvlistBinding> 
                 loadCourses();
             }
         });
-        adapter.setOnItemClickListener(new MyCourseAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener<CourseBean>() {
             @Override
-            public void onItemClick(View view, CourseBean data, int position) {
+            public void onClick(View view, CourseBean data, int position) {
                 // items of module type 2 do not open the detail screen
                 if (moduleType == 2) {
                     return;

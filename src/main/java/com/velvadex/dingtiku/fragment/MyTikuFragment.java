@@ -24,6 +24,7 @@ import com.velvadex.dingtiku.http.HttpClient;
 import com.velvadex.dingtiku.utils.RxBus;
 import com.velvadex.dingtiku.utils.RxBusBaseMessage;
 import com.velvadex.dingtiku.utils.SpUtil;
+import com.velvadex.mymodule.base.baseadapter.OnItemClickListener;
 import com.velvadex.mymodule.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -96,9 +97,9 @@ public class MyTikuFragment extends BaseFragment<ActivityRefreshRvlistBinding> {
         // Callbacks are observed on the main thread, so no response can run before this method
         // returns. The item click listener below is therefore set before any data arrives.
         bindingView.refresh.startRefresh();
-        adapter.setOnItemClickListener(new MyTikuAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener<ClassifyBean>() {
             @Override
-            public void onItemClick(View view, ClassifyBean data, int position) {
+            public void onClick(View view, ClassifyBean data, int position) {
                 // items of status 2 cannot be selected
                 if (courseStatus == 2) {
                     return;

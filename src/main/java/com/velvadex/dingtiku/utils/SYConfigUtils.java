@@ -71,7 +71,7 @@ public class SYConfigUtils {
         privacyLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.login_demo_dialog_privacy, null);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         privacyLayout.setLayoutParams(layoutParams);
-        privacyLayout.findViewById(R.ViewIds.login_demo_privace_cancel).setOnClickListener(new View.OnClickListener() {
+        privacyLayout.findViewById(R.id.login_demo_privace_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel unticks the SDK privacy checkbox and ensure ticks it. Both listeners hide
@@ -81,7 +81,7 @@ public class SYConfigUtils {
                 getPrivacyLayout().setVisibility(View.GONE);
             }
         });
-        privacyLayout.findViewById(R.ViewIds.login_demo_privacy_ensure).setOnClickListener(new View.OnClickListener() {
+        privacyLayout.findViewById(R.id.login_demo_privacy_ensure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 OneKeyLoginManager.getInstance().setCheckBoxValue(true);
@@ -141,9 +141,9 @@ public class SYConfigUtils {
      * authorization page only after the new screen has been started.
      */
     public static void bindOtherLoginButtons(Context context, RelativeLayout otherLoginLayout) {
-        RelativeLayout wx_bt = otherLoginLayout.findViewById(R.ViewIds.login_demo_weixin_bt);
-        RelativeLayout qq_bt = otherLoginLayout.findViewById(R.ViewIds.login_demo_qq_bt);
-        RelativeLayout wb_bt = otherLoginLayout.findViewById(R.ViewIds.login_demo_weibo_bt);
+        RelativeLayout wx_bt = otherLoginLayout.findViewById(R.id.login_demo_weixin_bt);
+        RelativeLayout qq_bt = otherLoginLayout.findViewById(R.id.login_demo_qq_bt);
+        RelativeLayout wb_bt = otherLoginLayout.findViewById(R.id.login_demo_weibo_bt);
         wx_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -131,7 +131,7 @@ public class EnterExamsActivity extends BaseActivity<ActivityEnterExamsBinding> 
                         for (SubjectBean subject : result.data) {
 
                             View view = View.inflate(EnterExamsActivity.this, R.layout.layout_recod_btn, null);
-                            TextView tvStart = view.findViewById(R.id_2.tv_start);
+                            TextView tvStart = view.findViewById(R.id.tv_start);
                             // An empty btnName falls back to "开始" plus the subject name.
                             tvStart.setText(TextUtils.isEmpty(subject.btnName) ? "开始" + subject.name : subject.btnName);
                             bindingView.layoutStart.addView(view);

@@ -34,7 +34,7 @@ import com.velvadex.dingtiku.utils.SpUtil;
 import com.velvadex.mymodule.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
+import rx.Subscription;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class LyztActivity extends BaseActivity<ActivityRefreshRvlistBinding> {
 
     //注册刷新事件
     private void subscribeRefreshEvent() {
-        final Disposable subscribe = RxBus.getDefault().toObservable(0, RxBusBaseMessage.class)
+        final Subscription subscribe = RxBus.getDefault().toObservable(0, RxBusBaseMessage.class)
                 .subscribe(baseMessage -> {
                     // Message code 15 reloads from page 1, since startRefresh goes through
                     // onRefresh.

@@ -113,7 +113,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.btn_pay) {
+        if (view.getId() == R.id.btn_pay) {
             submitRecharge();
         }
     }

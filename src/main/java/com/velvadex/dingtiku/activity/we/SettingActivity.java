@@ -187,15 +187,15 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.layout_address) {
+        if (v.getId() == R.id.layout_address) {
             // The address row has no action.
-        } else if (v.getId() == R.ViewIds.layout_cancel_account) {
+        } else if (v.getId() == R.id.layout_cancel_account) {
             changeView(CancelAccountActivity.class, null);
-        } else if (v.getId() == R.ViewIds.btn_logout) {
+        } else if (v.getId() == R.id.btn_logout) {
              logout();
-        } else if (v.getId() == R.ViewIds.layout_proto) {
+        } else if (v.getId() == R.id.layout_proto) {
             changeView(AgreementCenterActivity.class, null);
-        } else if (v.getId() == R.ViewIds.layout_about) {
+        } else if (v.getId() == R.id.layout_about) {
             changeView(AboutUsActivity.class, null);
         }
     }

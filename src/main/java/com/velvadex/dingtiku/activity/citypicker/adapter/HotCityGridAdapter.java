@@ -57,7 +57,7 @@ public class HotCityGridAdapter extends BaseAdapter{
         if(convertView == null){
             convertView = LayoutInflater.from(mContext).inflate(R.layout.cp_item_hot_city_gridview, parent, false);
             holder = new HotCityViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.ViewIds.tv_hot_city_name);
+            holder.name = (TextView) convertView.findViewById(R.id.tv_hot_city_name);
             convertView.setTag(holder);
         }else{
             holder = (HotCityViewHolder) convertView.getTag();

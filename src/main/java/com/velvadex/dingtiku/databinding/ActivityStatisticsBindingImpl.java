@@ -1,0 +1,92 @@
+package com.velvadex.dingtiku.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.velvadex.dingtiku.R;
+
+public class ActivityStatisticsBindingImpl extends ActivityStatisticsBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.civ_photo, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_over_kecheng, 3);
+        sViewsWithIds.put(R.id.tv_course_name, 4);
+        sViewsWithIds.put(R.id.modiftTabLayout, 5);
+        sViewsWithIds.put(R.id.rv_list, 6);
+        sViewsWithIds.put(R.id.layout_tool_bar, 7);
+        sViewsWithIds.put(R.id.tv_mBack, 8);
+    }
+    // views
+    @androidx.annotation.NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public ActivityStatisticsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityStatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
+                , (android.widget.RelativeLayout) bindings[7]
+                , (com.velvadex.dingtiku.wight.ModifyTabLayout) bindings[5]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+        );
+        // initialize
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+}

@@ -1,0 +1,80 @@
+package com.velvadex.dingtiku.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.velvadex.dingtiku.R;
+
+/** Holds the id views of R.layout.item_course; ItemCourseBindingImpl fills them. */
+public abstract class ItemCourseBinding extends ViewDataBinding {
+  @NonNull
+  public final RoundedImageView roundImg;
+
+  @NonNull
+  public final TextView tvLeaerNumber;
+
+  @NonNull
+  public final TextView tvLecturer;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvOldPrice;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  public ItemCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundedImageView roundImg, TextView tvLeaerNumber, TextView tvLecturer, TextView tvName,
+      TextView tvOldPrice, TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.roundImg = roundImg;
+    this.tvLeaerNumber = tvLeaerNumber;
+    this.tvLecturer = tvLecturer;
+    this.tvName = tvName;
+    this.tvOldPrice = tvOldPrice;
+    this.tvPrice = tvPrice;
+  }
+
+  @NonNull
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCourseBinding>inflateInternal(inflater, R.layout.item_course, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCourseBinding>inflateInternal(inflater, R.layout.item_course, null, false, component);
+  }
+
+  public static ItemCourseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCourseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCourseBinding)bind(component, view, R.layout.item_course);
+  }
+}

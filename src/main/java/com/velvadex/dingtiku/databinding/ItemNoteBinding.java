@@ -1,0 +1,66 @@
+package com.velvadex.dingtiku.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvadex.dingtiku.R;
+
+/** Holds the id views of R.layout.item_note; ItemNoteBindingImpl fills them. */
+public abstract class ItemNoteBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvNote;
+
+  @NonNull
+  public final TextView tvSujTitle;
+
+  @NonNull
+  public final TextView tvTime;
+
+  public ItemNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvNote, TextView tvSujTitle, TextView tvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvNote = tvNote;
+    this.tvSujTitle = tvSujTitle;
+    this.tvTime = tvTime;
+  }
+
+  @NonNull
+  public static ItemNoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemNoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemNoteBinding>inflateInternal(inflater, R.layout.item_note, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemNoteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemNoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemNoteBinding>inflateInternal(inflater, R.layout.item_note, null, false, component);
+  }
+
+  public static ItemNoteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemNoteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemNoteBinding)bind(component, view, R.layout.item_note);
+  }
+}

@@ -1,0 +1,46 @@
+package com.velvadex.dingtiku;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.velvadex.dingtiku.start.Screens;
+import com.velvadex.dingtiku.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.ApiServer;
+
+/**
+ * Runs each test against the API stand-in (one server per test JVM) and gives the helpers the
+ * tests share.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static ApiServer server;
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+        }
+        System.setProperty("dingtiku.api.url", server.url());
+    }
+
+    /** Stores a subject and course choice as ChoosingSubjectSonActivity does. */
+    protected static void chooseSubject(String classifyId, String classifySubId, String name, String courseInfoId) {
+        SpUtil.put("classifyId", classifyId);
+        SpUtil.put("classifySubId", classifySubId);
+        SpUtil.put("classifySubName", name);
+        if (courseInfoId != null) {
+            SpUtil.put("courseInfoId", courseInfoId);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return (T) Screens.launch(intent.setClass(RuntimeEnvironment.getApplication(), cls));
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for XUpdate's listener.IUpdateParseCallback (com.github.xuexiangjys:XUpdate, not
+ * served): receives the result of an asynchronous parser.
+ */
+package com.xuexiang.xupdate.listener;
+
+import com.xuexiang.xupdate.entity.UpdateEntity;
+
+public interface IUpdateParseCallback {
+
+    void onParseResult(UpdateEntity updateEntity);
+}
