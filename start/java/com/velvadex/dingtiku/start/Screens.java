@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -84,8 +86,29 @@ public final class Screens {
         }
     }
 
+    /**
+     * Clicks view as a finger would: the nearest of it and its parents that has a click listener,
+     * or the list item it belongs to.
+     */
     public static void click(View view) {
-        view.performClick();
+        View target = view;
+        while (target != null) {
+            ViewParent parent = target.getParent();
+            if (target.hasOnClickListeners()) {
+                target.performClick();
+                break;
+            }
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            target = parent instanceof View ? (View) parent : null;
+        }
+        if (target == null) {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -12,6 +12,7 @@ import com.velvadex.dingtiku.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,6 +24,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class StartWalk {
 
     @Test
@@ -40,7 +42,27 @@ public class StartWalk {
         Screens.advance(Duration.ofSeconds(2));
 
         Activity choose = Screens.next(welcome);
-        Screens.settle();
+        Screens.waitFor(() -> Screens.findText(choose.getWindow().getDecorView(), "一级建造师") != null);
         Screens.show("subject", choose);
+        Screens.click(Screens.findText(choose.getWindow().getDecorView(), "一级建造师"));
+
+        Activity main = Screens.next(choose);
+        Screens.settle();
+        Screens.show("home", main);
+        String[][] tabs = {{"课程", "courses"}, {"题库", "questions"}, {"备考", "articles"}, {"我的", "profile"}};
+        for (String[] pair : tabs) {
+            String tab = pair[0];
+            Screens.click(Screens.findText(main.findViewById(R.id.bbl), tab));
+            Activity opened = Screens.next(main);
+            Screens.settle();
+            if (opened != null) {
+                Screens.show("from-" + pair[1], opened);
+                Screens.click(Screens.findText(opened.getWindow().getDecorView(), "建设工程经济"));
+                Screens.settle();
+                Screens.click(Screens.findText(main.findViewById(R.id.bbl), tab));
+                Screens.settle();
+            }
+            Screens.show(pair[1], main);
+        }
     }
 }

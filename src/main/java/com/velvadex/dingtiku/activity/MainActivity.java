@@ -28,6 +28,7 @@ import com.velvadex.dingtiku.fragment.QuestionFragment;
 import com.velvadex.dingtiku.fragment.WeFragment;
 import com.velvadex.dingtiku.http.BaseObserver;
 import com.velvadex.dingtiku.http.HttpClient;
+import com.velvadex.dingtiku.http.HttpUtils;
 import com.velvadex.dingtiku.utils.RxBus;
 import com.velvadex.dingtiku.utils.RxBusBaseMessage;
 import com.velvadex.dingtiku.utils.SpUtil;
@@ -174,7 +175,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             public void onHandleSuccess(int i, String s, CustomResult respond) {
                 //检查更新
                 if (respond != null && respond.getData() != null && !TextUtils.isEmpty(respond.getData().getUrl())) {
-                    String url = "https://admin.quizapp.example/app/system/getAppVersion?type=1&version=" + UpdateUtils.getVersionCode(MainActivity.this);
+                    String url = HttpUtils.getBaseUrl() + "app/system/getAppVersion?type=1&version=" + UpdateUtils.getVersionCode(MainActivity.this);
                     XUpdate.newBuild(MainActivity.this)
                             .updateParser(new CustomUpdateParser()) //设置自定义的 IUpdateParser 解析器
                             .updateUrl(url)

@@ -19,6 +19,7 @@ import com.velvadex.dingtiku.bean.ClassifyBean;
 import com.velvadex.dingtiku.databinding.ActivityRefreshRvlistBinding;
 import com.velvadex.dingtiku.http.BaseObserver;
 import com.velvadex.dingtiku.http.HttpClient;
+import com.velvadex.dingtiku.http.HttpUtils;
 import com.velvadex.dingtiku.utils.SpUtil;
 import com.velvadex.mymodule.utils.ToastUtil;
 
@@ -120,7 +121,7 @@ public class BeiKaoFragment extends BaseFragment<ActivityRefreshRvlistBinding> {
         adapter.setOnItemClickListener((view, info, position1) -> {
             Bundle bundle = new Bundle();
             bundle.putString("Text", "备考专区");
-            String url = "https://admin.example//app/article/getArticleDetails?id="+info.id;
+            String url = HttpUtils.getBaseUrl() + "app/article/getArticleDetails?id="+info.id;
             bundle.putString("URL", url);
             bundle.putBoolean("isShowShare",true);
             changeView(WebViewActivity.class, bundle);

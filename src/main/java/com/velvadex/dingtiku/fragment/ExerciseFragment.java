@@ -30,6 +30,7 @@ import com.velvadex.dingtiku.bean.TestInfoBean;
 import com.velvadex.dingtiku.bean.UserBean;
 import com.velvadex.dingtiku.databinding.FramentExerciseBinding;
 import com.velvadex.dingtiku.http.HttpClient;
+import com.velvadex.dingtiku.http.HttpUtils;
 import com.velvadex.dingtiku.utils.RxBus;
 import com.velvadex.dingtiku.utils.RxBusBaseMessage;
 import com.velvadex.dingtiku.utils.SYConfigUtils;
@@ -210,7 +211,7 @@ public class ExerciseFragment extends BaseFragment<FramentExerciseBinding> imple
             Bundle bundle = new Bundle();
             String articleId = data.id;
             // The article page is loaded in WebViewActivity by article id, with sharing enabled.
-            String articleURL = "https://admin.app.example//app/article/getArticleDetails?id=" + articleId;
+            String articleURL = HttpUtils.getBaseUrl() + "app/article/getArticleDetails?id=" + articleId;
             bundle.putString("Text", title);
             bundle.putString("URL", articleURL);
             bundle.putBoolean("isShowShare", true);
@@ -254,14 +255,14 @@ public class ExerciseFragment extends BaseFragment<FramentExerciseBinding> imple
             if (data.type == 1) {
                 Bundle bundle = new Bundle();
                 bundle.putString("Text", "资料免费领");
-                bundle.putString("URL", "https://admin.app.example//h5/add-teacher-page?classifySubId=" + SpUtil.get("classifySubId", ""));
+                bundle.putString("URL", HttpUtils.getBaseUrl() + "h5/add-teacher-page?classifySubId=" + SpUtil.get("classifySubId", ""));
                 bundle.putBoolean("isShowShare", false);
                 changeView(WebViewActivity.class, bundle);
             } else if (data.type == 2) {
                 if (UserBean.isLogin()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("Text", "邀请有礼");
-                    bundle.putString("URL", "https://admin.app.example//h5/invite-user-page?uid=" + UserBean.getUserId());
+                    bundle.putString("URL", HttpUtils.getBaseUrl() + "h5/invite-user-page?uid=" + UserBean.getUserId());
                     bundle.putBoolean("isShowShare", false);
                     changeView(WebViewActivity.class, bundle);
                 } else {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.velvadex.dingtiku.R;
+import com.velvadex.dingtiku.http.HttpUtils;
 import com.velvadex.dingtiku.activity.WebViewActivity;
 import com.velvadex.dingtiku.adapter.InformationAdapter;
 import com.velvadex.dingtiku.base.BaseFragment;
@@ -50,7 +51,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                 // "Text" carries the page title and "URL" the address, with the article id
                 // appended as the id query parameter.
                 bundle.putString("Text","详情");
-                bundle.putString("URL","https://admin.example//app/article/getArticleDetails?id="+o.id);
+                bundle.putString("URL",HttpUtils.getBaseUrl() + "app/article/getArticleDetails?id="+o.id);
                 changeView(WebViewActivity.class,bundle);
             }
         });

@@ -112,7 +112,7 @@ public class WeFragment extends BaseFragment<FragmentWeBinding> implements View.
                             // A null result or data shows nothing. An empty URL is treated as "no
                             // newer version".
                             if (!TextUtils.isEmpty(result.getData().getUrl())) {
-                                String url = "https://admin.quizapp.example/app/system/getAppVersion?type=1&version=" + UpdateUtils.getVersionCode(getActivity());
+                                String url = HttpUtils.getBaseUrl() + "app/system/getAppVersion?type=1&version=" + UpdateUtils.getVersionCode(getActivity());
                                 XUpdate.newBuild(getActivity())
                                         .updateParser(new CustomUpdateParser())
                                         .updateUrl(url)
@@ -231,7 +231,7 @@ public class WeFragment extends BaseFragment<FragmentWeBinding> implements View.
         } else if (view.getId() == R.id.layout_my_note) {
             Bundle bundle = new Bundle();
             bundle.putString("Text", "帮助中心");
-            bundle.putString("URL", "https://admin.quizapp.example//help/h5/article");
+            bundle.putString("URL", HttpUtils.getBaseUrl() + "help/h5/article");
             changeView(WebViewActivity.class, bundle);
         } else if (view.getId() == R.id.layout_kemu) {
             openCustomerService();

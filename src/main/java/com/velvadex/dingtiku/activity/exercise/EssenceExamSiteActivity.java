@@ -21,6 +21,7 @@ import com.velvadex.dingtiku.bean.UserBean;
 import com.velvadex.dingtiku.databinding.ActivityRefreshRvlistBinding;
 import com.velvadex.dingtiku.http.BaseObserver;
 import com.velvadex.dingtiku.http.HttpClient;
+import com.velvadex.dingtiku.http.HttpUtils;
 import com.velvadex.dingtiku.utils.RxBus;
 import com.velvadex.dingtiku.utils.RxBusBaseMessage;
 import com.velvadex.dingtiku.utils.SYConfigUtils;
@@ -133,7 +134,7 @@ public class EssenceExamSiteActivity extends BaseActivity<ActivityRefreshRvlistB
                 changeViewForResult(OrderConfirmActivity.class, bundle, 200);
             }else {
                 bundle.putString("Text",data.title);
-                bundle.putString("URL", "https://admin.example//app/course/getTestEssenceDetails?id="+data.id);
+                bundle.putString("URL", HttpUtils.getBaseUrl() + "app/course/getTestEssenceDetails?id="+data.id);
                 changeView(WebViewActivity.class, bundle);
             }
         });

@@ -17,6 +17,7 @@ import com.velvadex.dingtiku.bean.ArticleBean;
 import com.velvadex.dingtiku.databinding.ActivityBeikaoSearchListBinding;
 import com.velvadex.dingtiku.http.BaseObserver;
 import com.velvadex.dingtiku.http.HttpClient;
+import com.velvadex.dingtiku.http.HttpUtils;
 import com.velvadex.dingtiku.utils.SpUtil;
 import com.velvadex.mymodule.utils.ToastUtil;
 
@@ -83,7 +84,7 @@ public class BeiKaoSearchListActivity extends BaseActivity<ActivityBeikaoSearchL
         adapter.setOnItemClickListener((view, data, position) -> {
             Bundle bundle = new Bundle();
             bundle.putString("Text", data.title);
-            bundle.putString("URL", "https://admin.example//app/article/getArticleDetails?id=" + data.id);
+            bundle.putString("URL", HttpUtils.getBaseUrl() + "app/article/getArticleDetails?id=" + data.id);
             bundle.putBoolean("isShowShare", true);
             changeView(WebViewActivity.class, bundle);
         });

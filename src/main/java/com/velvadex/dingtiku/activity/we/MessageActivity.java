@@ -19,6 +19,7 @@ import com.velvadex.dingtiku.bean.UserBean;
 import com.velvadex.dingtiku.databinding.ActivityMessageBinding;
 import com.velvadex.dingtiku.http.BaseObserver;
 import com.velvadex.dingtiku.http.HttpClient;
+import com.velvadex.dingtiku.http.HttpUtils;
 import com.velvadex.mymodule.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -74,7 +75,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
             }
             Bundle bundle = new Bundle();
             bundle.putString("Text", "消息详情");
-            bundle.putString("URL", "https://admin.quizapp.example//app/msg/getMessageDetails?id=" + item.id + "&uid=" + UserBean.getUserId() + "&msgType=" + item.msgType);
+            bundle.putString("URL", HttpUtils.getBaseUrl() + "app/msg/getMessageDetails?id=" + item.id + "&uid=" + UserBean.getUserId() + "&msgType=" + item.msgType);
             changeView(WebViewActivity.class, bundle);
         });
     }
