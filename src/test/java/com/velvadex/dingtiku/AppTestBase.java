@@ -3,7 +3,11 @@ package com.velvadex.dingtiku;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.velvadex.dingtiku.base.BaseObjBean;
+import com.velvadex.dingtiku.bean.UserBean;
+import com.velvadex.dingtiku.http.HttpClient;
 import com.velvadex.dingtiku.start.Screens;
+import com.velvadex.dingtiku.utils.GsonUtils;
 import com.velvadex.dingtiku.utils.SpUtil;
 
 import org.junit.Before;
@@ -30,13 +34,26 @@ public abstract class AppTestBase {
     }
 
     /** Stores a subject and course choice as ChoosingSubjectSonActivity does. */
-    protected static void chooseSubject(String classifyId, String classifySubId, String name, String courseInfoId) {
+    protected static void chooseSubject(String classifyId, String classifySubId, String name, String courseInfoId,
+            String courseInfoName) {
         SpUtil.put("classifyId", classifyId);
         SpUtil.put("classifySubId", classifySubId);
         SpUtil.put("classifySubName", name);
         if (courseInfoId != null) {
             SpUtil.put("courseInfoId", courseInfoId);
+            SpUtil.put("courseinfoname", courseInfoName);
         }
+    }
+
+    /** Logs in through the app's API and stores the user as LoginActivity does. */
+    protected static UserBean loginAs(String phone, String password) {
+        BaseObjBean<UserBean> bean = HttpClient.Builder.getZkdsBuilder().login(phone, password).blockingFirst();
+        if (bean.code != 1) {
+            throw new AssertionError("login refused: " + bean.msg);
+        }
+        SpUtil.put("userBean", GsonUtils.GsonString(bean.data));
+        SpUtil.put("token", bean.data.loginToken);
+        return bean.data;
     }
 
     @SuppressWarnings("unchecked")

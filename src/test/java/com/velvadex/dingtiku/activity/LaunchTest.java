@@ -51,7 +51,7 @@ public class LaunchTest extends AppTestBase {
 
     @Test
     public void welcomeGoesToMainWhenASubjectIsStored() {
-        chooseSubject("1", "11", "一级建造师", null);
+        chooseSubject("1", "11", "一级建造师", null, null);
         SpUtil.put("isFirst", true);
         SlpshActivity splash = launch();
         assertNull(ShadowDialog.getLatestDialog());

@@ -41,7 +41,7 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void tabsSwitchBetweenTheirFragments() {
-        chooseSubject("1", "11", "一级建造师", "101");
+        chooseSubject("1", "11", "一级建造师", "101", "建设工程经济");
         MainActivity main = start(MainActivity.class, new Intent());
         assertTrue(shown(main) instanceof ExerciseFragment);
         tapTab(main, "课程");
@@ -58,7 +58,7 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void questionTabAsksForACourseFirst() {
-        chooseSubject("1", "11", "一级建造师", null);
+        chooseSubject("1", "11", "一级建造师", null, null);
         MainActivity main = start(MainActivity.class, new Intent());
         tapTab(main, "题库");
         assertTrue(shown(main) instanceof ExerciseFragment);
@@ -79,7 +79,7 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void weExtraOpensTheProfileTab() {
-        chooseSubject("1", "11", "一级建造师", "101");
+        chooseSubject("1", "11", "一级建造师", "101", "建设工程经济");
         MainActivity main = start(MainActivity.class, new Intent().putExtra("we", true));
         Screens.settle();
         assertTrue(shown(main) instanceof WeFragment);
