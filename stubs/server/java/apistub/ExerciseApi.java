@@ -178,7 +178,7 @@ final class ExerciseApi extends Api {
                 "totalTime", r.totalTime, "questionNumber", r.questionIds.size(), "answerNumber", answered,
                 "correctNumber", right, "totalScore", (int) Math.round(total), "lastScore", score,
                 "percent", total == 0 ? 0 : round1(score * 100 / total),
-                "accuracy", answered == 0 ? 0 : round1(right * 100.0 / answered),
+                "accuracy", answered == 0 ? 0 : round2((double) right / answered),
                 "avgScore", n == 0 ? 0 : round1(avgScore / n), "avgAccuracy", n == 0 ? 0 : round2(avgAcc / n),
                 "currentQuestion", r.currentQuestion, "currentQuestionOrder", r.currentQuestionOrder,
                 "isBuy", store.boughtCourseInfo(r.uid, r.courseInfoId) ? 1 : 0,
@@ -204,7 +204,7 @@ final class ExerciseApi extends Api {
         return map("id", p.id, "testId", toInt(p.id), "name", p.name, "pName", parent == null ? "" : parent.name,
                 "parentId", p.parentId, "courseInfoId", p.courseInfoId, "testType", p.type, "allowTry", p.allowTry,
                 "questionNumber", p.questionIds.size(), "answerNumber", answered,
-                "accuracy", answered == 0 ? 0 : round1(store.correctCount(last) * 100.0 / answered),
+                "accuracy", answered == 0 ? 0 : round2((double) store.correctCount(last) / answered),
                 "lastScore", last == null ? 0 : store.score(last), "isNew", p.isNew, "isBuy", bought ? 1 : 0,
                 "createTime", p.createTime, "number", String.valueOf(p.questionIds.size()));
     }

@@ -823,6 +823,11 @@ public class Store {
         return new ArrayList<>(s.users);
     }
 
+    /** The question-bank modules listModule answers (the objects themselves: a test may hide one). */
+    public synchronized List<Module> modules() {
+        return new ArrayList<>(s.modules);
+    }
+
     public synchronized List<Order> orders(String uid) {
         List<Order> list = new ArrayList<>();
         for (Order o : s.orders) {

@@ -473,7 +473,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
         // 添加数据到viewpager中
         bindingView.vpModulSub.setAdapter(new MyViewPagerAdapter(pageViews));
         // 将第一个圆点高亮显示，表示在第一个页面
-        bindingView.llDot.getChildAt(0).setSelected(true);
+        if (totalPage > 0) bindingView.llDot.getChildAt(0).setSelected(true);
         // 设置viewpager事件
         bindingView.vpModulSub.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
