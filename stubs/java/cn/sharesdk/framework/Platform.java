@@ -24,6 +24,11 @@ public class Platform {
         this.listener = listener;
     }
 
+    /** The listener last set; with it a test can answer as a WeChat client would. */
+    public PlatformActionListener getPlatformActionListener() {
+        return listener;
+    }
+
     public boolean isClientValid() {
         return false;
     }
