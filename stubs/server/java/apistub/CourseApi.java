@@ -293,7 +293,7 @@ final class CourseApi extends Api {
             return m;
         }
         m.put("introduce", vc.introduce);
-        m.put("lecturerIntroduce", vc.lecturerIntroduce);
+        m.put("lecturerIntroduce", vc.lecturerIntroduce == null ? "" : vc.lecturerIntroduce);
         m.put("lecturerList", teachers);
         m.put("giftList", vc.giftList);
         m.put("services", vc.services);

@@ -39,7 +39,7 @@ public class NoBuyStudyFragment extends BaseFragment<FramgnetNoBuyStudyBinding> 
         // Uses the child manager because the pages live inside this fragment, not the activity.
         pagerAdapter = new CustomFragmentPagerAdapter(getChildFragmentManager());
         pagerAdapter.addFrag(new CourseDetailFragment(), "详情");
-        pagerAdapter.addFrag(StudyCatalogueFragment.newInstance(2), "课表");
+        pagerAdapter.addFrag(StudyCatalogueFragment.newInstance(1), "课表");
         pagerAdapter.addFrag(new CourseTeacherFragment(), "老师");
         pagerAdapter.addFrag(new CourseCommentFragment(), "评价");
         // Titles are taken in insertion order, so tab i labels fragment i.

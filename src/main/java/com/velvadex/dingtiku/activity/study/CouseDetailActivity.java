@@ -13,11 +13,8 @@ import com.velvadex.dingtiku.base.BaseActivity;
 import com.velvadex.dingtiku.bean.CourseBean;
 import com.velvadex.dingtiku.bean.UserBean;
 import com.velvadex.dingtiku.databinding.ActivityCouseDetailBinding;
-import com.velvadex.dingtiku.dialog.CourseGiveDialog;
-import com.velvadex.dingtiku.dialog.CourseServiceDialog;
-import com.velvadex.dingtiku.fragment.CourseCommentFragment;
-import com.velvadex.dingtiku.fragment.CourseDetailFragment;
-import com.velvadex.dingtiku.fragment.CourseTeacherFragment;
+import com.velvadex.dingtiku.fragment.IntroductionFragment;
+import com.velvadex.dingtiku.fragment.NoBuyStudyFragment;
 import com.velvadex.dingtiku.fragment.StudyCatalogueFragment;
 import com.velvadex.dingtiku.utils.RxBus;
 import com.velvadex.dingtiku.utils.RxBusBaseMessage;
@@ -26,12 +23,11 @@ import com.velvadex.dingtiku.utils.WeChatCustomerServiceHelper;
 import com.velvadex.dingtiku.viewmodel.CouseDetailVM;
 import com.velvadex.mymodule.utils.ToastUtil;
 
-import java.util.List;
-
 /**
  * Course page before purchase: the player on top plays the trial lessons picked in the catalogue
  * tab; the bottom bar buys the course, or opens the bought course page once it is bought.
- * The layout holds the course header and the tabs itself, so the pages are set up here.
+ * Two pages: NoBuyStudyFragment (course header, services, gifts and its detail, catalogue,
+ * teacher and comment tabs) and IntroductionFragment.
  */
 public class CouseDetailActivity extends BaseActivity<ActivityCouseDetailBinding> implements View.OnClickListener {
 
@@ -55,17 +51,13 @@ public class CouseDetailActivity extends BaseActivity<ActivityCouseDetailBinding
         // No share target is known for a course.
         bindingView.ivCouseShare.setVisibility(View.GONE);
 
-        // Type 1: the catalogue plays trial lessons through play() of this screen.
         pagerAdapter = new CustomFragmentPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.addFrag(new CourseDetailFragment(), "详情");
-        pagerAdapter.addFrag(StudyCatalogueFragment.newInstance(1), "课表");
-        pagerAdapter.addFrag(new CourseTeacherFragment(), "老师");
-        pagerAdapter.addFrag(new CourseCommentFragment(), "评价");
+        pagerAdapter.addFrag(new NoBuyStudyFragment(), "课程");
+        pagerAdapter.addFrag(IntroductionFragment.newInstance(1), "介绍");
         String[] titles = new String[pagerAdapter.getmFragmentTitleList().size()];
         pagerAdapter.getmFragmentTitleList().toArray(titles);
         bindingView.tab.setTabSpaceEqual(true);
         bindingView.viewpage.setAdapter(pagerAdapter);
-        bindingView.viewpage.setOffscreenPageLimit(pagerAdapter.getCount());
         bindingView.tab.setViewPager(bindingView.viewpage, titles);
         bindingView.tab.onPageSelected(0);
 
@@ -78,8 +70,6 @@ public class CouseDetailActivity extends BaseActivity<ActivityCouseDetailBinding
         });
 
         bindingView.ivBack.setOnClickListener(this);
-        bindingView.layoutServiceMore.setOnClickListener(this);
-        bindingView.layoutGiveMore.setOnClickListener(this);
         bindingView.tvCustomer.setOnClickListener(this);
         bindingView.tvOrderConfrim.setOnClickListener(this);
 
@@ -98,32 +88,9 @@ public class CouseDetailActivity extends BaseActivity<ActivityCouseDetailBinding
     }
 
     private void bindCourse() {
-        bindingView.tvCourseName.setText(course.name);
-        bindingView.tvSubName.setText(course.subTitle);
-        bindingView.tvCourseClass.setText(String.format("有效期%s月 | %d课时", course.period, course.videoCount));
-        bindingView.tvLecturer.setText(course.learnNumber + "人");
         bindingView.tvPrice.setText(course.price);
         bindingView.tvOldPrice.setText(String.valueOf(course.marketPrice));
         bindingView.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-
-        List<CourseBean.ServiceBean> services = course.services;
-        if (services != null && services.size() > 0) {
-            StringBuffer sb = new StringBuffer();
-            for (CourseBean.ServiceBean bean : services) {
-                sb.append(bean.name).append(",");
-            }
-            sb.deleteCharAt(sb.length() - 1);
-            bindingView.tvServerName.setText(sb.toString());
-        }
-        List<CourseBean.GiftBean> gifts = course.giftList;
-        if (gifts != null && gifts.size() > 0) {
-            StringBuffer sb = new StringBuffer();
-            for (CourseBean.GiftBean bean : gifts) {
-                sb.append(bean.name).append(",");
-            }
-            sb.deleteCharAt(sb.length() - 1);
-            bindingView.tvGiftName.setText(sb.toString());
-        }
         // The catalogue sends a bought course's lessons to "前往学习" (bottom right).
         bindingView.tvOrderConfrim.setText(course.isBuy > 0 ? "前往学习" : "立即购买");
     }
@@ -145,18 +112,6 @@ public class CouseDetailActivity extends BaseActivity<ActivityCouseDetailBinding
     public void onClick(View v) {
         if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.layout_service_more) {
-            CourseServiceDialog dialog = new CourseServiceDialog(this);
-            dialog.show();
-            if (course != null) {
-                dialog.addServicesList(course.services);
-            }
-        } else if (v.getId() == R.id.layout_give_more) {
-            CourseGiveDialog dialog = new CourseGiveDialog(this);
-            dialog.show();
-            if (course != null) {
-                dialog.addGiftList(course.giftList);
-            }
         } else if (v.getId() == R.id.tv_customer) {
             WeChatCustomerServiceHelper.open(this);
         } else if (v.getId() == R.id.tv_order_confrim) {

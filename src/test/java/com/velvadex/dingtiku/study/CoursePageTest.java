@@ -1,0 +1,100 @@
+package com.velvadex.dingtiku.study;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.velvadex.dingtiku.AppTestBase;
+import com.velvadex.dingtiku.R;
+import com.velvadex.dingtiku.activity.MainActivity;
+import com.velvadex.dingtiku.activity.PloyWebViewActivity;
+import com.velvadex.dingtiku.activity.study.CouseDetailActivity;
+import com.velvadex.dingtiku.activity.we.OrderConfirmActivity;
+import com.velvadex.dingtiku.fragment.CourseMainFragment;
+import com.velvadex.dingtiku.start.Screens;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The course page before purchase: its catalogue, trial lessons, paid lessons and live lessons. */
+public class CoursePageTest extends AppTestBase {
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static CouseDetailActivity openCourse(String couseId, String firstLesson) {
+        Bundle bundle = new Bundle();
+        bundle.putString("couseId", couseId);
+        CouseDetailActivity page = start(CouseDetailActivity.class, new Intent().putExtra("bundle", bundle));
+        Screens.waitFor(() -> Screens.findText(root(page), firstLesson) != null);
+        return page;
+    }
+
+    @Test
+    public void courseTabOpensTheCoursePageWithItsCatalogue() {
+        chooseSubject("1", "11", "一级建造师", "101", "建设工程经济");
+        MainActivity main = start(MainActivity.class, new Intent());
+        Screens.click(Screens.findText(main.findViewById(R.id.bbl), "课程"));
+        View courses = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseMainFragment).findFirst().get().getView();
+        Screens.waitFor(() -> Screens.findText(courses, "一建《项目管理》冲刺班") != null);
+        Screens.click(Screens.findText(courses, "一建《项目管理》冲刺班"));
+
+        Activity page = Screens.next(main);
+        assertTrue(page instanceof CouseDetailActivity);
+        Screens.waitFor(() -> Screens.findText(root(page), "1.1 项目管理的目标") != null);
+        assertNotNull(Screens.findText(root(page), "第一章 组织与管理"));
+        assertNotNull(Screens.findText(root(page), "第二章 成本控制"));
+        assertNotNull(Screens.findText(root(page), "1.2 组织结构模式"));
+        assertNotNull(Screens.findText(root(page), "试听"));
+        assertNotNull(Screens.findText(root(page), "立即购买"));
+    }
+
+    @Test
+    public void aTrialLessonPlaysOnThePage() {
+        loginAs("13800000000", "123456");
+        CouseDetailActivity page = openCourse("202", "1.1 项目管理的目标");
+        Screens.click(Screens.findText(root(page), "1.1 项目管理的目标"));
+        Screens.settle();
+        assertEquals("vid_2020101", page.bindingView.torlevoVideoView.getCurrentVid());
+        assertNotNull(Screens.findText(page.bindingView.torlevoPlayerMediaController, "1.1 项目管理的目标"));
+        assertTrue(page.bindingView.torlevoVideoView.isPlaying());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPaidLessonAsksForThePurchaseWhichOpensTheOrder() {
+        loginAs("13800000000", "123456");
+        CouseDetailActivity page = openCourse("202", "1.2 组织结构模式");
+        Screens.click(Screens.findText(root(page), "1.2 组织结构模式"));
+        assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
+        assertNull(page.bindingView.torlevoVideoView.getCurrentVid());
+
+        Screens.click(page.bindingView.tvOrderConfrim);
+        Intent order = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
+        Bundle bundle = order.getBundleExtra("bundle");
+        assertEquals("202", bundle.getString("vcid"));
+        assertEquals("102", bundle.getString("courseInfoId"));
+        assertEquals(2, bundle.getInt("type"));
+    }
+
+    @Test
+    public void aLiveLessonOpensItsWebPage() {
+        loginAs("13800000000", "123456");
+        CouseDetailActivity page = openCourse("204", "直播：建筑结构技术要求");
+        Screens.click(Screens.findText(root(page), "直播：建筑结构技术要求"));
+        Intent live = shadowOf(page).getNextStartedActivity();
+        assertEquals(PloyWebViewActivity.class.getName(), live.getComponent().getClassName());
+        assertTrue(live.getBundleExtra("bundle").getString("URL").endsWith("/live_2040101"));
+        assertNull(page.bindingView.torlevoVideoView.getCurrentVid());
+    }
+}
