@@ -1,4 +1,4 @@
-/* Stand-in for the Polyv VOD SDK (com.easefun.polyvsdk, vendor AAR, not served): the player's control bar: shows the title; a tap plays or pauses the video view it controls. */
+/* Stand-in for the Polyv VOD SDK (com.easefun.polyvsdk, vendor AAR, not served): the player's control bar: shows the title; a tap plays or pauses the video view it controls; its 投屏 button opens the screencast search panel it is given. */
 package com.easefun.polyvsdk.player;
 
 import android.content.Context;
@@ -8,11 +8,14 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.easefun.polyvsdk.cast.widget.PolyvScreencastSearchLayout;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 
 public class PolyvPlayerMediaController extends FrameLayout {
     private final TextView titleView;
+    private final TextView screencastView;
     private PolyvVideoView videoView;
+    private PolyvScreencastSearchLayout screencastSearchLayout;
 
     public PolyvPlayerMediaController(Context context) {
         this(context, null);
@@ -23,6 +26,12 @@ public class PolyvPlayerMediaController extends FrameLayout {
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        screencastView = new TextView(context);
+        screencastView.setTextColor(Color.WHITE);
+        screencastView.setText("投屏");
+        screencastView.setVisibility(GONE);
+        screencastView.setOnClickListener(v -> screencastSearchLayout.show());
+        addView(screencastView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setOnClickListener(v -> {
             if (videoView == null) {
                 return;
@@ -41,5 +50,11 @@ public class PolyvPlayerMediaController extends FrameLayout {
 
     public void setTitle(String title) {
         titleView.setText(title);
+    }
+
+    /** The panel the 投屏 button opens; the button shows once a panel is set. */
+    public void setScreencastSearchLayout(PolyvScreencastSearchLayout layout) {
+        this.screencastSearchLayout = layout;
+        screencastView.setVisibility(layout == null ? GONE : VISIBLE);
     }
 }

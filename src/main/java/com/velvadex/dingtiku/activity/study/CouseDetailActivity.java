@@ -10,6 +10,7 @@ import com.velvadex.dingtiku.R;
 import com.velvadex.dingtiku.activity.we.OrderConfirmActivity;
 import com.velvadex.dingtiku.adapter.CustomFragmentPagerAdapter;
 import com.velvadex.dingtiku.base.BaseActivity;
+import com.velvadex.dingtiku.base.MyApplication;
 import com.velvadex.dingtiku.bean.CourseBean;
 import com.velvadex.dingtiku.bean.UserBean;
 import com.velvadex.dingtiku.databinding.ActivityCouseDetailBinding;
@@ -48,6 +49,9 @@ public class CouseDetailActivity extends BaseActivity<ActivityCouseDetailBinding
             ToastUtil.showToast("视频加载失败");
             return true;
         });
+        // The player's 投屏 button searches for renderers through the screencast service.
+        ((MyApplication) getApplication()).initScreencast();
+        bindingView.torlevoPlayerMediaController.setScreencastSearchLayout(bindingView.flScreencastSearch);
         // No share target is known for a course.
         bindingView.ivCouseShare.setVisibility(View.GONE);
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.velvadex.dingtiku.R;
 import com.velvadex.dingtiku.base.BaseActivity;
+import com.velvadex.dingtiku.base.MyApplication;
 import com.velvadex.dingtiku.bean.CourseBean;
 import com.velvadex.dingtiku.databinding.ActivityMyCouseDetailBinding;
 import com.velvadex.dingtiku.fragment.HaveBuyStudyFragment;
@@ -39,6 +40,9 @@ public class MyCouseDetailActivity extends BaseActivity<ActivityMyCouseDetailBin
             return true;
         });
         bindingView.torlevoVideoView.setOnCompletionListener(() -> postPlayPosition(getVideoView().getDuration()));
+        // The player's 投屏 button searches for renderers through the screencast service.
+        ((MyApplication) getApplication()).initScreencast();
+        bindingView.torlevoPlayerMediaController.setScreencastSearchLayout(bindingView.flScreencastSearch);
         bindingView.ivBack.setOnClickListener(v -> finish());
 
         // Activity scope: the fragments below read the same course.
