@@ -9,7 +9,9 @@ import com.velvadex.dingtiku.AppTestBase;
 import com.velvadex.dingtiku.R;
 import com.velvadex.dingtiku.activity.MainActivity;
 import com.velvadex.dingtiku.activity.PloyWebViewActivity;
+import com.velvadex.dingtiku.activity.study.CouseBuyStartActivity;
 import com.velvadex.dingtiku.activity.study.CouseDetailActivity;
+import com.velvadex.dingtiku.activity.study.MyCouseDetailActivity;
 import com.velvadex.dingtiku.activity.we.OrderConfirmActivity;
 import com.velvadex.dingtiku.fragment.CourseMainFragment;
 import com.velvadex.dingtiku.start.Screens;
@@ -96,5 +98,27 @@ public class CoursePageTest extends AppTestBase {
         assertEquals(PloyWebViewActivity.class.getName(), live.getComponent().getClassName());
         assertTrue(live.getBundleExtra("bundle").getString("URL").endsWith("/live_2040101"));
         assertNull(page.bindingView.torlevoVideoView.getCurrentVid());
+    }
+
+    @Test
+    public void aFreeCourseOrderedOpensTheBoughtCoursePage() {
+        loginAs("13800000000", "123456");
+        CouseDetailActivity page = openCourse("204", "回放：建筑工程材料");
+        Screens.click(page.bindingView.tvOrderConfrim);
+        Activity order = Screens.next(page);
+        assertTrue(order instanceof OrderConfirmActivity);
+        Screens.settle();
+        Screens.click(order.findViewById(R.id.tv_order_confrim));
+        Screens.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Activity started = Screens.next(order);
+        assertTrue(started instanceof CouseBuyStartActivity);
+        assertTrue(page.isFinishing());
+
+        Screens.click(started.findViewById(R.id.btn_study));
+        Activity bought = Screens.next(started);
+        assertTrue(bought instanceof MyCouseDetailActivity);
+        assertEquals("204", ((MyCouseDetailActivity) bought).couseId);
+        Screens.waitFor(() -> Screens.findText(root(bought), "回放：建筑工程材料") != null);
+        assertTrue(server.store().orders("1").stream().anyMatch(o -> "204".equals(o.videoCourseId) && o.status == 1));
     }
 }
