@@ -149,6 +149,23 @@ public class BuyTest extends WeTestBase {
     }
 
     @Test
+    public void studyingABoughtBankFromTheOrdersSwitchesToIt() {
+        loginAs("13800000000", "123456");
+        MainActivity main = openProfile();
+        chooseSubject("2", "21", "初级会计", "104", "初级会计实务");
+        Screens.click(main.findViewById(R.id.layout_order));
+        Intent request = shadowOf(main).peekNextStartedActivity();
+        MyOrderActivity orders = opened(main, MyOrderActivity.class);
+        View item = (View) waitText(orders, "一建经济题库（含纸质教材）").getParent();
+        Screens.click(item.findViewById(R.id.tv_study));
+        assertEquals("101", com.velvadex.dingtiku.utils.SpUtil.get("courseInfoId", ""));
+        assertEquals(Activity.RESULT_OK, shadowOf(orders).getResultCode());
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, null);
+        Screens.settle();
+        assertEquals(2, main.currentPosition);
+    }
+
+    @Test
     public void logisticsEntryQueriesTheParcelsByPhone() {
         loginAs("13800000000", "123456");
         MainActivity main = openProfile();

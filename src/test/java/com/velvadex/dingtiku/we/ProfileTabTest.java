@@ -68,6 +68,10 @@ public class ProfileTabTest extends WeTestBase {
             Screens.click(main.findViewById((Integer) entry[0]));
             opened(main, (Class<? extends Activity>) entry[1]);
         }
+        Screens.click(main.findViewById(R.id.layout_my_note));
+        assertEquals("帮助中心", opened(main, WebViewActivity.class).getIntent().getBundleExtra("bundle").getString("Text"));
+        Screens.click(main.findViewById(R.id.layout_update));
+        waitToast("已是最新版本");
     }
 
     @Test

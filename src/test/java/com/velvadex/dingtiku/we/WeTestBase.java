@@ -26,7 +26,7 @@ public abstract class WeTestBase extends AppTestBase {
 
     /** Registers a new account through the API (the server keeps its state per JVM) and logs in. */
     protected static UserBean freshUser() {
-        String phone = String.format("1770000%04d", ++accounts);
+        String phone = String.format("176090%05d", ++accounts);
         HttpClient api = HttpClient.Builder.getZkdsBuilder();
         api.sendSms(phone).blockingFirst();
         BaseBean made = api.register(phone, "123456", server.smsCode(phone), null, "").blockingFirst();
