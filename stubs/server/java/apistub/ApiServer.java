@@ -9,7 +9,8 @@
  *   GET  /files/<name>      images/files the JSON points at ("files/x.png"): a generated PNG for
  *                           seeded names, the stored bytes for uploads (uploadHeadPic).
  *   GET  app/msg/getMessageDetails, app/article/getArticleDetails, app/course/getTestEssenceDetails
- *                           (?id=...): the HTML pages the app opens in its WebView.
+ *                           (?id=...), h5/add-teacher-page, h5/invite-user-page: the HTML pages
+ *                           the app opens in its WebView.
  *   POST /stub/markPaid     test-only: {orderNumber} (form or JSON) marks an unpaid order paid,
  *                           as the payment provider would after a real payment; payOrder itself
  *                           only returns the pay parameters. A test switches the payment

@@ -1,6 +1,6 @@
 /* Stand-in for the app's API server: subjects and question banks, home page pieces (banners, ads,
  * articles), video courses with their catalogue, study log, handouts, materials, evaluations and
- * course Q&A. */
+ * course Q&A; the home page's teacher and invite web pages. */
 package apistub;
 
 import java.util.ArrayList;
@@ -38,6 +38,25 @@ final class CourseApi extends Api {
                 }
             }
             return ok(list);
+        });
+        routes.put("h5/add-teacher-page", r -> {
+            String qr = "";
+            for (Store.CourseInfo ci : store.s.courseInfos) {
+                if (qr.isEmpty() && ci.classifySubId.equals(r.str("classifySubId")) && !empty(ci.twxQrCode)) {
+                    qr = ci.twxQrCode;
+                }
+            }
+            return new Html("资料免费领", "<p>添加老师微信，免费领取备考资料。</p>"
+                    + (qr.isEmpty() ? "" : "<img src=\"" + absolute(qr) + "\" width=\"200\">"));
+        });
+        routes.put("h5/invite-user-page", r -> {
+            Store.User u = store.user(r.str("uid"));
+            if (u == null) {
+                return new Html("邀请有礼", "<p>请先登录</p>");
+            }
+            String link = server.url() + "h5/invite-user-page?uid=" + u.id;
+            return new Html("邀请有礼", "<p>" + u.nickName + " 邀请你一起刷题学习。</p><button onclick=\"WebViewJavascriptBridge"
+                    + ".callHandler('jsInviteUserShare',{url:'" + link + "',text:'一起来刷题',imageUrl:''})\">分享给好友</button>");
         });
         routes.put("app/course/listTestEssenceV3", this::essences);
         routes.put("app/article/listClassify", r -> {

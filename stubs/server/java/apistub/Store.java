@@ -957,4 +957,9 @@ public class Store {
         Collections.reverse(copy);
         return copy;
     }
+
+    /** The app version the server offers (test-facing: a test may raise it and put it back). */
+    public synchronized AppVersion appVersion() {
+        return s.appVersion;
+    }
 }

@@ -60,4 +60,15 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return (T) Screens.launch(intent.setClass(RuntimeEnvironment.getApplication(), cls));
     }
+
+    /** Marks the process as started from the launcher, as SlpshActivity does. */
+    protected static void passSplash() {
+        com.velvadex.dingtiku.utils.AppStatusManager.getInstance()
+                .setAppStatus(com.velvadex.dingtiku.utils.AppStatusManager.STATUS_NORMAL);
+    }
+
+    /** Closes the screens earlier tests left open in the app's activity stack (one per process). */
+    protected static void closeOpenScreens() {
+        com.velvadex.mymodule.utils.AppManager.getAppManager().finishAllActivity();
+    }
 }
