@@ -367,7 +367,7 @@ final class ExerciseApi extends Api {
 
     private Store.Record newExam(String uid, String courseInfoId, String name, List<String> questionIds, int minutes) {
         Store.Record rec = newRecord(uid, "exam", courseInfoId, name, questionIds);
-        rec.model = 1;
+        rec.model = 3; // the app tells an exam's result by model 3 (with isKaoshi)
         rec.totalTime = minutes;
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MINUTE, minutes);

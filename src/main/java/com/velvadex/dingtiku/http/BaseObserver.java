@@ -2,6 +2,7 @@ package com.velvadex.dingtiku.http;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.gson.JsonParseException;
 import com.velvadex.dingtiku.base.BaseBean;
@@ -51,7 +52,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
     @Override
     public void onSubscribe(Disposable d) {
         mDisposable = d;
-        if (mShowLoadingDialog && mContext != null) {
+        // A call made off the main thread (a timer's) shows no dialog: dialogs need the main thread.
+        if (mShowLoadingDialog && mContext != null && Looper.myLooper() == Looper.getMainLooper()) {
             LoadDialog.show(mContext);
         }
     }

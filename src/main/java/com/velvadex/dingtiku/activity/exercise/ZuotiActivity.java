@@ -303,6 +303,7 @@ public class ZuotiActivity extends BaseActivity<ActivityZuotiBinding> implements
         for (int i = 0; i < questions.size(); i++) {
             fragments.add(ZuotiFragment.newInstance(i, testInfo));
         }
+        if (mode == 1) fragments.add(ResultFragment.newInstance(testInfo));
         if (pagerAdapter == null) {
             pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments);
             bindingView.viewpage.setAdapter(pagerAdapter);
