@@ -8,6 +8,10 @@ import com.velvadex.dingtiku.bean.UserBean;
 import com.velvadex.dingtiku.http.HttpClient;
 import com.velvadex.dingtiku.start.Screens;
 import com.velvadex.dingtiku.utils.GsonUtils;
+import com.velvadex.dingtiku.utils.RxBus;
+import com.velvadex.mymodule.utils.AppManager;
+
+import org.greenrobot.eventbus.EventBus;
 import com.velvadex.dingtiku.utils.SpUtil;
 
 import org.junit.Before;
@@ -31,6 +35,10 @@ public abstract class AppTestBase {
             server = ApiServer.start(0);
         }
         System.setProperty("dingtiku.api.url", server.url());
+        // Process-wide state outlives a test's activities: the screen stack and the event buses.
+        AppManager.getAppManager().finishAllActivity();
+        RxBus.instance = null;
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Stores a subject and course choice as ChoosingSubjectSonActivity does. */
@@ -68,7 +76,4 @@ public abstract class AppTestBase {
     }
 
     /** Closes the screens earlier tests left open in the app's activity stack (one per process). */
-    protected static void closeOpenScreens() {
-        com.velvadex.mymodule.utils.AppManager.getAppManager().finishAllActivity();
-    }
 }

@@ -13,7 +13,6 @@ import com.velvadex.dingtiku.fragment.QuestionFragment;
 import com.velvadex.dingtiku.start.Screens;
 import com.velvadex.dingtiku.utils.SpUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -31,11 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Choosing the subject and the course, in the chooser's four modes, and what the tabs then show. */
 public class SubjectChoiceTest extends AppTestBase {
-
-    @Before
-    public void freshProcess() {
-        closeOpenScreens();
-    }
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();

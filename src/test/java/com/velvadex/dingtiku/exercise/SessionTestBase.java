@@ -13,9 +13,7 @@ import com.velvadex.dingtiku.activity.MainActivity;
 import com.velvadex.dingtiku.activity.exercise.ZuotiActivity;
 import com.velvadex.dingtiku.dialog.TheirPapersDialog;
 import com.velvadex.dingtiku.start.Screens;
-import com.velvadex.dingtiku.utils.RxBus;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,9 +31,6 @@ abstract class SessionTestBase extends AppTestBase {
 
     @Before
     public void freshBusesAndUser() {
-        // The buses are process-wide: drop subscribers and sticky tests left by earlier tests.
-        RxBus.instance = null;
-        EventBus.getDefault().removeAllStickyEvents();
         chooseSubject("1", "11", "一级建造师", "102", "建设工程项目管理");
         loginAs("13800000000", "123456");
     }

@@ -13,7 +13,6 @@ import com.velvadex.dingtiku.activity.WebViewActivity;
 import com.velvadex.dingtiku.activity.we.BeiKaoSearchListActivity;
 import com.velvadex.dingtiku.start.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -25,11 +24,6 @@ public class ArticlesTabTest extends AppTestBase {
 
     private MainActivity main;
     private BeiKaoMainFragment tab;
-
-    @Before
-    public void fresh() {
-        closeOpenScreens();
-    }
 
     private void openTab(String classifyId, String subId, String name) {
         chooseSubject(classifyId, subId, name, null, null);

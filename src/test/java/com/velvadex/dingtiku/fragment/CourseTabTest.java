@@ -13,7 +13,6 @@ import com.velvadex.dingtiku.R;
 import com.velvadex.dingtiku.activity.MainActivity;
 import com.velvadex.dingtiku.start.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -27,11 +26,6 @@ public class CourseTabTest extends AppTestBase {
 
     private MainActivity main;
     private CourseMainFragment tab;
-
-    @Before
-    public void fresh() {
-        closeOpenScreens();
-    }
 
     private void openTab(String classifyId, String subId, String name) {
         chooseSubject(classifyId, subId, name, null, null);

@@ -38,7 +38,6 @@ public class HomeTabTest extends AppTestBase {
 
     @Before
     public void openHome() {
-        closeOpenScreens();
         chooseSubject("1", "11", "一级建造师", "101", "建设工程经济");
     }
 

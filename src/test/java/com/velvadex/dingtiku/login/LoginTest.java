@@ -65,7 +65,6 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void smsCodeLoginStartsTheMainScreen() {
-        SignIn.noScreensOpen();
         LoginActivity login = loginPage();
         View page = login.pagerAdapter.getmFragmentList().get(0).getView();
         SignIn.type(page, R.id.et_account, "13900000001");
@@ -133,7 +132,6 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void backFromTheOnlyScreenOpensTheMainScreen() {
-        SignIn.noScreensOpen();
         LoginActivity login = loginPage();
         login.onBackPressed();
         assertTrue(login.isFinishing());

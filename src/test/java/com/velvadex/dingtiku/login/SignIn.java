@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import com.velvadex.dingtiku.R;
 import com.velvadex.dingtiku.activity.LoginActivity;
 import com.velvadex.dingtiku.start.Screens;
-import com.velvadex.mymodule.utils.AppManager;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,10 +45,6 @@ final class SignIn {
     }
 
     /** Screens of earlier tests stay in the app's static stack; a test that needs none clears it. */
-    static void noScreensOpen() {
-        AppManager.getAppManager().finishAllActivity();
-    }
-
     static void waitFinished(Activity activity) {
         Screens.waitFor(activity::isFinishing);
     }

@@ -48,7 +48,6 @@ public class WechatLoginTest extends AppTestBase {
 
     @Test
     public void anUnboundWechatIsBoundToAPhoneAndLogsIn() {
-        SignIn.noScreensOpen();
         LoginActivity login = start(LoginActivity.class, new Intent());
         Screens.click(login.findViewById(R.id.iv_weixin));
         assertEquals("请勾选同意", ShadowToast.getTextOfLatestToast());
@@ -82,7 +81,6 @@ public class WechatLoginTest extends AppTestBase {
 
     @Test
     public void aBoundWechatLogsInFromTheOneKeyPage() {
-        SignIn.noScreensOpen();
         chooseSubject("1", "11", "一级建造师", "101", "建设工程经济");
         HttpClient.Builder.getZkdsBuilder().sendSms("13612340005").blockingFirst();
         Map<String, String> binding = new HashMap<>();
