@@ -11,7 +11,4 @@ public class MobSDK {
         }
     }
 
-    public static boolean isPolicyGranted() {
-        return policyGranted;
-    }
 }

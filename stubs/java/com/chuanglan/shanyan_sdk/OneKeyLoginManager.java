@@ -40,10 +40,6 @@ public class OneKeyLoginManager {
         this.debug = debug;
     }
 
-    public boolean isDebug() {
-        return debug;
-    }
-
     public void init(Context context, String appId, InitListener listener) {
         this.context = context.getApplicationContext();
         this.appId = appId;
@@ -73,10 +69,6 @@ public class OneKeyLoginManager {
 
     public ShanYanUIConfig getAuthThemeConfig() {
         return portraitConfig;
-    }
-
-    public ShanYanUIConfig getLandscapeAuthThemeConfig() {
-        return landscapeConfig;
     }
 
     /**

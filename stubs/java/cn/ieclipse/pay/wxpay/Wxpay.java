@@ -44,10 +44,6 @@ public class Wxpay {
         this.listener = listener;
     }
 
-    public PayReq getLastRequest() {
-        return lastRequest;
-    }
-
     public void pay(PayReq req) {
         lastRequest = req;
         final PayListener l = listener;

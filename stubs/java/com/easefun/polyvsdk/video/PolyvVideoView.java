@@ -83,16 +83,6 @@ public class PolyvVideoView extends FrameLayout {
         }
     }
 
-    public void setVideoPath(String path) {
-        reset();
-        this.videoPath = path;
-        if (TextUtils.isEmpty(path)) {
-            postError(ERROR_VID_EMPTY);
-        } else {
-            prepare(path);
-        }
-    }
-
     public String getCurrentVid() {
         return vid;
     }

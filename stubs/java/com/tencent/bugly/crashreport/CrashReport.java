@@ -22,7 +22,4 @@ public class CrashReport {
         USER_DATA.put(key, value);
     }
 
-    public static synchronized String getUserData(Context context, String key) {
-        return USER_DATA.get(key);
-    }
 }

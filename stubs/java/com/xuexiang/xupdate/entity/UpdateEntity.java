@@ -59,10 +59,6 @@ public class UpdateEntity {
         return this;
     }
 
-    public String getDownloadUrl() {
-        return downloadUrl;
-    }
-
     public UpdateEntity setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
         return this;

@@ -13,7 +13,4 @@ public class ControlPointImpl implements ControlPoint {
         searchCount++;
     }
 
-    public synchronized int getSearchCount() {
-        return searchCount;
-    }
 }

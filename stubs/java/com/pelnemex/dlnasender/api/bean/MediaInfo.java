@@ -8,10 +8,6 @@ public class MediaInfo {
     private String mediaName;
     private List<MediaUrl> mediaUrls = new ArrayList<>();
 
-    public String getMediaName() {
-        return mediaName;
-    }
-
     public void setMediaName(String mediaName) {
         this.mediaName = mediaName;
     }
