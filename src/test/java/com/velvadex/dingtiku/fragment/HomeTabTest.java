@@ -2,8 +2,6 @@ package com.velvadex.dingtiku.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,12 +123,7 @@ public class HomeTabTest extends AppTestBase {
         startHome();
         // the subject changed behind the screen: a pull shows what the server has for it now
         chooseSubject("2", "21", "初级会计", null, null);
-        View refresh = main.exerciseFragment.bindingView.refresh;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 150, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 600, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 600, 0));
+        CourseTabTest.drag(main.exerciseFragment.bindingView.refresh, 50, 600);
         Screens.waitFor(() -> header.homeCourses.size() == 1 && "203".equals(header.homeCourses.get(0).id));
         assertEquals("初级会计", main.exerciseFragment.bindingView.tvTitle.getText().toString());
     }
