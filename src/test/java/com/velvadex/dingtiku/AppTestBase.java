@@ -14,6 +14,7 @@ import com.velvadex.mymodule.utils.AppManager;
 import org.greenrobot.eventbus.EventBus;
 import com.velvadex.dingtiku.utils.SpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,12 @@ public abstract class AppTestBase {
         AppManager.getAppManager().finishAllActivity();
         RxBus.instance = null;
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Ends the screens the test started, so that nothing of them runs on into the next test. */
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     /** Stores a subject and course choice as ChoosingSubjectSonActivity does. */
@@ -74,6 +81,4 @@ public abstract class AppTestBase {
         com.velvadex.dingtiku.utils.AppStatusManager.getInstance()
                 .setAppStatus(com.velvadex.dingtiku.utils.AppStatusManager.STATUS_NORMAL);
     }
-
-    /** Closes the screens earlier tests left open in the app's activity stack (one per process). */
 }

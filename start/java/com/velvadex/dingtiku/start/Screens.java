@@ -14,11 +14,14 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Screens {
     private static int shot;
+    /** The screens built since the last closeAll, oldest first. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private Screens() {
     }
@@ -80,10 +85,28 @@ public final class Screens {
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().visible().get();
+            return build(cls, intent).setup().visible().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Robolectric's controller for the screen, kept so that closeAll ends it. */
+    public static <T extends Activity> ActivityController<T> build(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller);
+        return controller;
+    }
+
+    /**
+     * Ends the screens built since the last call through their lifecycle, newest first, so that
+     * their onDestroy runs (and stops their timers) before the next run starts.
+     */
+    public static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).close();
+        }
+        started.clear();
     }
 
     /**
@@ -148,16 +171,22 @@ public final class Screens {
         }
         File file = new File(dir, String.format("%02d-%s.png", ++shot, name.replaceAll("[^A-Za-z0-9_-]+", "_")));
         file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        root.draw(canvas);
+        Bitmap bitmap = draw(root);
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
         System.out.println("   saved " + file);
+    }
+
+    /** Draws root as the screen shows it, on white. */
+    public static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        return bitmap;
     }
 
     private static void dump(View view, String indent, StringBuilder out) {

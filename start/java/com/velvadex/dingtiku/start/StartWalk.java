@@ -64,5 +64,6 @@ public class StartWalk {
             }
             Screens.show(pair[1], main);
         }
+        Screens.closeAll();
     }
 }

@@ -12,7 +12,6 @@ import com.velvadex.dingtiku.start.Screens;
 import com.velvadex.dingtiku.utils.SpUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LaunchTest extends AppTestBase {
 
     private SlpshActivity launch() {
-        return Robolectric.buildActivity(SlpshActivity.class).setup().get();
+        return Screens.build(SlpshActivity.class, null).setup().get();
     }
 
     @Test

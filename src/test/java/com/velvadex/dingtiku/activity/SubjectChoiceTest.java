@@ -14,7 +14,6 @@ import com.velvadex.dingtiku.start.Screens;
 import com.velvadex.dingtiku.utils.SpUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,7 +62,7 @@ public class SubjectChoiceTest extends AppTestBase {
 
     @Test
     public void aSubjectChosenAtTheStartIsStoredAndShownOnTheMainScreen() {
-        Activity splash = Robolectric.buildActivity(SlpshActivity.class).setup().get();
+        Activity splash = Screens.build(SlpshActivity.class, null).setup().get();
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confrim));
         Activity welcome = Screens.next(splash);
         Screens.advance(Duration.ofSeconds(2));
@@ -171,7 +170,7 @@ public class SubjectChoiceTest extends AppTestBase {
         chooseSubject("2", "21", "初级会计", null, null);
         passSplash();
         ActivityController<ChoosingSubjectActivity> first =
-                Robolectric.buildActivity(ChoosingSubjectActivity.class, new Intent()).setup().visible();
+                Screens.build(ChoosingSubjectActivity.class, new Intent()).setup().visible();
         ChoosingSubjectActivity chooser = first.get();
         TextView intention = chooser.findViewById(R.id.tv_intention_name);
         Screens.waitFor(() -> "初级会计".contentEquals(intention.getText()));
@@ -200,7 +199,7 @@ public class SubjectChoiceTest extends AppTestBase {
     @Test
     public void aScreenOfARecreatedProcessRestartsFromTheLauncher() {
         // An activity that finishes in onCreate goes on to onDestroy alone, so only create runs.
-        Activity chooser = Robolectric.buildActivity(ChoosingSubjectActivity.class, new Intent()).create().get();
+        Activity chooser = Screens.build(ChoosingSubjectActivity.class, new Intent()).create().get();
         assertTrue(chooser.isFinishing());
         assertEquals(SlpshActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
     }

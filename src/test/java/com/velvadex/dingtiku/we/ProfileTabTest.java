@@ -34,7 +34,6 @@ import com.velvadex.dingtiku.start.Screens;
 import com.velvadex.dingtiku.utils.SpUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,7 +77,7 @@ public class ProfileTabTest extends WeTestBase {
     public void readingMessagesClearsTheBadge() {
         UserBean user = freshUser();
         chooseSubject("1", "11", "一级建造师", "101", "建设工程经济");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+        ActivityController<MainActivity> controller = Screens.build(MainActivity.class,
                 new Intent().putExtra("we", true)).setup().visible();
         MainActivity main = controller.get();
         View point = main.findViewById(R.id.tv_point);
