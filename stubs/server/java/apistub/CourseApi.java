@@ -320,6 +320,7 @@ final class CourseApi extends Api {
         m.put("handouts", vc.handouts);
         m.put("remark", vc.remark);
         m.put("tryDuration", vc.tryDuration);
+        m.put("playPercent", playPercent(vc, uid));
         m.put("isWatermark", 0);
         List<Object> chapters = new ArrayList<>();
         Store.VideoLog last = null;
@@ -347,7 +348,7 @@ final class CourseApi extends Api {
         Store.VideoLog log = store.videoLog(uid, l.id);
         return map("id", l.id, "title", l.title, "name", l.title, "url", l.url, "source", l.source,
                 "allowTry", l.allowTry, "duration", l.duration, "videoCourseId", vc.id, "courseInfoId", vc.courseInfoId,
-                "image", vc.image, "handoutsPdf", l.handoutsPdf, "liveStartTime", l.liveStartTime,
+                "image", vc.image, "handoutsPdf", absolute(l.handoutsPdf), "liveStartTime", l.liveStartTime,
                 "liveEndTime", l.liveEndTime, "playDuration", log == null ? 0 : log.playDuration,
                 "maxPlayDuration", log == null ? 0 : log.maxPlayDuration);
     }
@@ -381,22 +382,17 @@ final class CourseApi extends Api {
                 continue;
             }
             Map<String, Object> m = courseMap(vc, uid, false);
-            long total = 0, done = 0;
             Store.VideoLog last = null;
             for (Store.Chapter ch : vc.videoInfos) {
                 for (Store.Lesson l : ch.children) {
                     Store.VideoLog log = store.videoLog(uid, l.id);
-                    if (l.source != 5) {
-                        total += l.duration;
-                        done += log == null ? 0 : Math.min(log.maxPlayDuration, l.duration);
-                    }
                     if (log != null && (last == null || log.at > last.at)) {
                         last = log;
                     }
                 }
             }
             m.put("videoStatus", status);
-            m.put("playPercent", total == 0 ? 0.0 : round1(done * 100.0 / total));
+            m.put("playPercent", playPercent(vc, uid));
             if (last != null) {
                 m.put("lastVideoId", last.lessonId);
                 m.put("lastVideoTitle", store.lesson(vc, last.lessonId).title);
@@ -406,6 +402,21 @@ final class CourseApi extends Api {
             list.add(m);
         }
         return ok(page(list, r));
+    }
+
+    /** The share of the course's video time (lives aside) that the user has watched, in percent. */
+    private double playPercent(Store.VideoCourse vc, String uid) {
+        long total = 0, done = 0;
+        for (Store.Chapter ch : vc.videoInfos) {
+            for (Store.Lesson l : ch.children) {
+                Store.VideoLog log = store.videoLog(uid, l.id);
+                if (l.source != 5) {
+                    total += l.duration;
+                    done += log == null ? 0 : Math.min(log.maxPlayDuration, l.duration);
+                }
+            }
+        }
+        return total == 0 ? 0.0 : round1(done * 100.0 / total);
     }
 
     /** time is the play position in seconds. */

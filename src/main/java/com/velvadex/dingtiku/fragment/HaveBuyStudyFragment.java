@@ -199,6 +199,8 @@ public class HaveBuyStudyFragment extends BaseFragment<FragmentHavaBuyBinding> {
      * date follows "学习截止至". The progress cast drops any fraction, so 62.9 shows as 62.
      */
     private void refreshCourseView() {
+        bindingView.taskCompletedView.setmTxtHint1("%");
+        bindingView.taskCompletedView.setmTxtHint2("学习进度");
         bindingView.taskCompletedView.setProgress((int) course.playPercent);
         bindingView.tvName.setText(course.name);
         if (TextUtils.isEmpty(course.endDate)) {

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvadex.dingtiku.AppTestBase;
 import com.velvadex.dingtiku.R;
@@ -20,12 +22,17 @@ import com.velvadex.dingtiku.activity.study.MyCouse2Activity;
 import com.velvadex.dingtiku.activity.study.MyCouseDetailActivity;
 import com.velvadex.dingtiku.fragment.CourseAnswerQuestionFragment;
 import com.velvadex.dingtiku.fragment.CourseCommentFragment;
+import com.velvadex.dingtiku.fragment.CourseLectureNotesFragment;
 import com.velvadex.dingtiku.fragment.HaveBuyStudyFragment;
 import com.velvadex.dingtiku.start.Screens;
+import com.velvadex.dingtiku.wight.CompletedView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import apistub.Store;
 
@@ -94,10 +101,18 @@ public class BoughtCourseTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myCoursesOpenTheBoughtPageAtTheLessonLastWatched() {
         loginAs("13800000000", "123456");
         Activity mine = start(MyCouse2Activity.class, new Intent());
         Screens.waitFor(() -> Screens.findText(root(mine), "一建《工程经济》精讲班") != null);
+        View item = Screens.findText(root(mine), "一建《工程经济》精讲班");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        TextView progress = item.findViewById(R.id.tv_study_proess);
+        Matcher percent = Pattern.compile("学习进度: ([0-9.]+)%").matcher(progress.getText());
+        assertTrue(percent.find());
         Screens.click(Screens.findText(root(mine), "一建《工程经济》精讲班"));
         Activity page = Screens.next(mine);
         assertTrue(page instanceof MyCouseDetailActivity);
@@ -107,6 +122,24 @@ public class BoughtCourseTest extends AppTestBase {
         assertEquals("vid_2010101", bought.getVideoView().getCurrentVid());
         assertNotNull(Screens.findText(root(page), "1.2 复利终值与现值"));
         assertTrue(shows(root(page), "已学习50%"));
+        // the ring shows the course's progress as my courses do, and the page draws
+        CompletedView ring = page.findViewById(R.id.task_completed_view);
+        assertTrue(ring.progress > 0);
+        assertEquals((int) Double.parseDouble(percent.group(1)), (int) ring.progress);
+        Screens.draw(root(page));
+    }
+
+    @Test
+    public void aHandoutThatIsADocumentOpensInTheAppsViewer() throws Exception {
+        loginAs("13800000000", "123456");
+        MyCouseDetailActivity page = openBought("201");
+        Screens.click(Screens.findText(root(page), "第二章 技术方案经济效果评价"));
+        Screens.click(Screens.findText(root(page), "2.1 经济效果评价指标体系"));
+        Screens.click(Screens.findText(root(page), "讲义"));
+        WebView notes = fragment(page, CourseLectureNotesFragment.class).bindingView.webview;
+        String url = shadowOf(notes).getLastLoadedUrl();
+        assertEquals("file:///android_asset/index.html?" + server.url() + "files/handout_2010202.pdf", url);
+        page.getAssets().open("index.html").close();
     }
 
     @Test

@@ -14,9 +14,11 @@ import com.velvadex.dingtiku.activity.study.CouseDetailActivity;
 import com.velvadex.dingtiku.activity.study.MyCouseDetailActivity;
 import com.velvadex.dingtiku.activity.we.OrderConfirmActivity;
 import com.velvadex.dingtiku.fragment.CourseMainFragment;
+import com.velvadex.dingtiku.fragment.NoBuyStudyFragment;
 import com.velvadex.dingtiku.start.Screens;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -41,6 +43,7 @@ public class CoursePageTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void courseTabOpensTheCoursePageWithItsCatalogue() {
         chooseSubject("1", "11", "一级建造师", "101", "建设工程经济");
         MainActivity main = start(MainActivity.class, new Intent());
@@ -58,6 +61,12 @@ public class CoursePageTest extends AppTestBase {
         assertNotNull(Screens.findText(root(page), "1.2 组织结构模式"));
         assertNotNull(Screens.findText(root(page), "试听"));
         assertNotNull(Screens.findText(root(page), "立即购买"));
+        // the course header scrolls away, so the inner tabs' pages get all the room below their tab row
+        NoBuyStudyFragment course = (NoBuyStudyFragment) ((CouseDetailActivity) page).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof NoBuyStudyFragment).findFirst().get();
+        assertEquals(course.getView().getHeight() - course.bindingView.tab.getHeight(),
+                course.bindingView.viewpage.getHeight());
+        Screens.draw(root(page));
     }
 
     @Test
