@@ -117,7 +117,10 @@ final class BuyApi extends Api {
         return null;
     }
 
-    /** {price, discount, actualPrice}, or null when the coupon sent can't be used. */
+    /**
+     * {price, discount, actualPrice, coinPrice}, or null when the coupon sent can't be used. The
+     * user's 学币 pay what the coupon leaves, at the rate the recharge packages sell them.
+     */
     private double[] price(Store.Product p, String uid, String couponId) {
         double price = Store.parseDouble(p.price), discount = 0;
         if (!empty(couponId)) {
@@ -127,7 +130,10 @@ final class BuyApi extends Api {
             }
             discount = Math.min(price, c.price);
         }
-        return new double[]{price, discount, Math.round((price - discount) * 100) / 100.0};
+        Store.User u = store.user(uid);
+        double coinPrice = u == null ? 0 : Math.min(price - discount, Store.parseLong(u.coin) / (double) Store.COINS_PER_YUAN);
+        coinPrice = Math.round(coinPrice * 100) / 100.0;
+        return new double[]{price, discount, Math.round((price - discount - coinPrice) * 100) / 100.0, coinPrice};
     }
 
     private Object calcPrice(ApiServer.Req r) {
@@ -139,7 +145,7 @@ final class BuyApi extends Api {
         if (v == null) {
             return fail(0, "优惠券不可用");
         }
-        return ok(map("price", v[0], "discount", v[1], "actualPrice", v[2], "coinPrice", 0.0));
+        return ok(map("price", v[0], "discount", v[1], "actualPrice", v[2], "coinPrice", v[3]));
     }
 
     /** Cancels unpaid orders whose pay window has passed; sets the seconds left on the others. */
@@ -215,6 +221,7 @@ final class BuyApi extends Api {
         o.price = v[0];
         o.discount = v[1];
         o.actualPrice = v[2];
+        o.coinPrice = v[3];
         o.packagePeriod = Store.parseLong(p.period);
         o.packagePeriodDate = p.periodDate;
         o.isShipping = p.isShipping ? 1 : 0;

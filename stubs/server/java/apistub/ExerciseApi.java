@@ -375,7 +375,7 @@ final class ExerciseApi extends Api {
         return rec;
     }
 
-    /** code 4 (with data.id) while an earlier sitting of the same exam is not handed in. */
+    /** code 4 (with data.id) while an earlier sitting of the same exam is not handed in; code 1 "未购买题库" for an unbought bank. */
     private Object startExam(ApiServer.Req r) {
         String uid = r.str("uid");
         if (store.user(uid) == null) {
@@ -384,6 +384,9 @@ final class ExerciseApi extends Api {
         Store.ExamSubject s = subject(r.str("courseInfoId"), Store.parseLong(r.str("rsId")));
         if (s == null) {
             return fail(0, "暂无考试");
+        }
+        if (!store.boughtCourseInfo(uid, s.courseInfoId)) {
+            return ok(null, "未购买题库"); // code 1 with this message: the app opens the purchase
         }
         Store.Record open = unfinishedExam(uid, rec -> rec.rsId == s.id);
         if (open != null) {
@@ -406,6 +409,9 @@ final class ExerciseApi extends Api {
         Store.Paper p = store.paper(r.str("testId"));
         if (p == null || p.questionIds.isEmpty()) {
             return fail(0, "暂无题目");
+        }
+        if (!"是".equals(p.allowTry) && !store.boughtCourseInfo(uid, p.courseInfoId)) {
+            return fail(0, "请先购买题库");
         }
         Store.Record open = unfinishedExam(uid, rec -> rec.rsId == 0 && rec.testId.equals(p.id));
         if (open != null) {
@@ -459,7 +465,9 @@ final class ExerciseApi extends Api {
         Store.CourseInfo ci = store.courseInfo(info);
         int testNum = 0;
         for (Store.Paper g : store.groups(info, "05")) {
-            testNum += store.children(g).size();
+            for (Store.Paper c : store.children(g)) {
+                testNum += c.questionIds.size();
+            }
         }
         Map<String, Object> m = map("courseInfoId", info, "courseInfoName", ci == null ? "" : ci.name,
                 "isBuy", store.boughtCourseInfo(r.str("uid"), info) ? 1 : 0, "testNum", testNum,
@@ -609,8 +617,9 @@ final class ExerciseApi extends Api {
         int solved = 0;
         for (JsonObject o : items(r)) {
             String answer = text(o, "answer").isEmpty() ? text(o, "myAnswer") : text(o, "answer");
+            String id = text(o, "id");
             for (Store.ErrorItem e : store.errors) {
-                if (e.uid.equals(uid) && (e.id.equals(text(o, "id")) || e.questionId.equals(text(o, "questionId")))) {
+                if (e.uid.equals(uid) && (id.isEmpty() ? e.questionId.equals(text(o, "questionId")) : e.id.equals(id))) {
                     if (Store.correct(store.question(e.questionId), answer)) {
                         e.isSolve = 1;
                         solved++;

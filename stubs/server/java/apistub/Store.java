@@ -597,7 +597,10 @@ public class Store {
         return valid(paidOrder(uid, 2, videoCourseId));
     }
 
-    /** Marks an unpaid order paid: the bought thing becomes usable, a recharge adds its coins. */
+    /** 学币 per yuan, as the recharge packages sell them (60 for ¥6). */
+    static final int COINS_PER_YUAN = 10;
+
+    /** Marks an unpaid order paid: the bought thing becomes usable, the coins it used are spent, a recharge adds its coins. */
     public synchronized boolean markPaid(String orderNumber) {
         Order o = order(orderNumber);
         if (o == null || o.status != 0) {
@@ -613,6 +616,10 @@ public class Store {
                 c.status = 2;
                 c.orderNumber = o.orderNumber;
             }
+        }
+        if (o.coinPrice > 0) {
+            User u = user(o.uid);
+            u.coin = String.valueOf(Math.max(0, parseLong(u.coin) - Math.round(o.coinPrice * COINS_PER_YUAN)));
         }
         if (o.type == 3) {
             User u = user(o.uid);

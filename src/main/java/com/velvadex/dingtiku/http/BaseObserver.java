@@ -19,7 +19,8 @@ import retrofit2.HttpException;
 
 /**
  * Observer of an API call whose answer is a BaseBean (or subclass): code 1 goes to
- * onHandleSuccess, any other code to onHandleError with the answer itself; a failed call goes to
+ * onHandleSuccess, any other code, and code 1 with the message NOT_BOUGHT, to onHandleError with
+ * the answer itself; a failed call goes to
  * onHandleError with a negative code, a readable message, no answer and the exception. With
  * showLoadingDialog a LoadDialog shows while the call runs. An answer that arrives after the
  * screen was destroyed is dropped.
@@ -31,6 +32,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
     public static final int ERROR_HTTP = -3;
     public static final int ERROR_PARSE = -4;
     public static final int ERROR_UNKNOWN = -5;
+    /** The message of a code-1 refusal: the question bank isn't bought (EnterExamsActivity). */
+    public static final String NOT_BOUGHT = "未购买题库";
 
     private final Context mContext;
     private final boolean mShowLoadingDialog;
@@ -66,7 +69,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
             return;
         }
         BaseBean bean = (BaseBean) t;
-        if (bean != null && bean.code == 1) {
+        if (bean != null && bean.code == 1 && !NOT_BOUGHT.equals(bean.msg)) {
             onHandleSuccess(bean.code, bean.msg, t);
         } else if (bean != null) {
             onHandleError(bean.code, bean.msg, t, null);

@@ -8,6 +8,8 @@ import com.velvadex.dingtiku.R;
 import com.velvadex.dingtiku.activity.ResultActivity;
 import com.velvadex.dingtiku.activity.exercise.ZuotiActivity;
 import com.velvadex.dingtiku.bean.QuestionsBean;
+import com.velvadex.dingtiku.bean.TestInfoBean;
+import com.velvadex.dingtiku.http.HttpClient;
 import com.velvadex.dingtiku.start.Screens;
 import com.velvadex.dingtiku.utils.SpUtil;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import apistub.Store;
+import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,10 +58,22 @@ public class AnswerModesTest extends SessionTestBase {
         assertEquals("2题", text(result, R.id.tv_not_answer));
     }
 
+    /** A sitting of the paper with one answer handed in. */
+    private static void answer(String paperId, String questionId, String answer) {
+        HttpClient api = HttpClient.Builder.getZkdsBuilder();
+        TestInfoBean sitting = api.startTest(paperId, 1, "1", 1).blockingFirst().data;
+        String json = "{\"eid\":\"" + sitting.id + "\",\"questions\":[{\"questionId\":\"" + questionId
+                + "\",\"myAnswer\":\"" + answer + "\"}]}";
+        api.finsh(RequestBody.create(HttpClient.mediaType, json)).blockingFirst();
+    }
+
     @Test
     public void redoingTheMistakeBookRightMarksTheMistakesSolved() {
         chooseSubject("1", "11", "一级建造师", "101", "建设工程经济");
-        ZuotiActivity zuoti = openPaper(openModule("错题巩固"), "第一章 工程经济", "第一节 资金时间价值的计算及应用");
+        // the same question wrong in two papers: redoing the second solves only its own entry
+        answer("1101", "5002", "B");
+        answer("1112", "5002", "B");
+        ZuotiActivity zuoti = openPaper(openModule("错题巩固"), "第二章 工程财务", "第二节 财务分析");
         assertEquals(4, zuoti.mode);
         for (int i = 0; i < zuoti.testInfo.questions.size(); i++) {
             QuestionsBean q = zuoti.testInfo.questions.get(i);
@@ -74,9 +89,11 @@ public class AnswerModesTest extends SessionTestBase {
         int checked = 0;
         for (QuestionsBean q : zuoti.testInfo.questions) {
             for (Store.ErrorItem e : server.store().errors("1")) {
-                if (e.testId.equals("1101") && e.questionId.equals(q.questionId)) {
+                if (e.testId.equals("1112") && e.questionId.equals(q.questionId)) {
                     assertEquals(q.questionId, 1, e.isSolve);
                     checked++;
+                } else if (e.testId.equals("1101") && e.questionId.equals("5002")) {
+                    assertEquals(0, e.isSolve);
                 }
             }
         }

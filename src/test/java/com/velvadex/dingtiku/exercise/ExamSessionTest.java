@@ -49,6 +49,7 @@ public class ExamSessionTest extends SessionTestBase {
 
     @Test
     public void aTimedExamIsHandedInAndTheResultShowsTheServersScore() {
+        chooseSubject("1", "11", "一级建造师", "101", "建设工程经济");
         Activity enter = openModule("模拟考场");
         Screens.waitFor(() -> Screens.findText(root(enter), "开始快速测评") != null);
         Screens.click(Screens.findText(root(enter), "开始快速测评"));
@@ -101,6 +102,7 @@ public class ExamSessionTest extends SessionTestBase {
 
     @Test
     public void anExamIsHandedInByItselfWhenItsTimeIsUp() {
+        chooseSubject("1", "11", "一级建造师", "101", "建设工程经济");
         Activity enter = openModule("模拟考场");
         Screens.waitFor(() -> Screens.findText(root(enter), "开始快速测评") != null);
         Screens.click(Screens.findText(root(enter), "开始快速测评"));

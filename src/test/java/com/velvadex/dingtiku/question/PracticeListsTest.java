@@ -18,6 +18,7 @@ import com.velvadex.dingtiku.activity.exercise.PredictDrillActivity;
 import com.velvadex.dingtiku.activity.exercise.SeletSectionActivity;
 import com.velvadex.dingtiku.activity.exercise.SprintBeforeExamListActivity;
 import com.velvadex.dingtiku.activity.we.OrderConfirmActivity;
+import com.velvadex.dingtiku.base.BaseObjBean;
 import com.velvadex.dingtiku.bean.TestInfoBean;
 import com.velvadex.dingtiku.bean.UserBean;
 import com.velvadex.dingtiku.http.HttpClient;
@@ -123,7 +124,7 @@ public class PracticeListsTest extends QuestionBankTestBase {
 
     @Test
     public void mockExamStartsASittingAndHandsInAnOpenOne() {
-        UserBean user = loginAs("13900000001", "123456");
+        UserBean user = loginAs("13800000000", "123456");
         Activity exams = openModule(openQuestionTab("101", "建设工程经济"), "模拟考场");
         Screens.click(waitForText(exams, "开始快速测评"));
         Bundle first = answering(exams);
@@ -151,9 +152,13 @@ public class PracticeListsTest extends QuestionBankTestBase {
 
     @Test
     public void examRecordsOpenTheAnalysisAndDeleteASitting() {
-        UserBean user = loginAs("13900000001", "123456");
-        TestInfoBean sitting = api().startExam(user.id, "101", 1).blockingFirst().data;
-        api().finsh(RequestBody.create(HttpClient.mediaType, "{\"eid\":\"" + sitting.id + "\",\"questions\":[]}")).blockingFirst();
+        UserBean user = loginAs("13800000000", "123456");
+        BaseObjBean<TestInfoBean> started;
+        do { // a sitting left open (code 4) is handed in first, then a new one is started
+            started = api().startExam(user.id, "101", 1).blockingFirst();
+            api().finsh(RequestBody.create(HttpClient.mediaType, "{\"eid\":\"" + started.data.id + "\",\"questions\":[]}")).blockingFirst();
+        } while (started.code == 4);
+        TestInfoBean sitting = started.data;
         Activity exams = openModule(openQuestionTab("101", "建设工程经济"), "模拟考场");
         Screens.click(waitForText(exams, "考试记录"));
         Activity records = Screens.next(exams);
@@ -178,6 +183,8 @@ public class PracticeListsTest extends QuestionBankTestBase {
         Activity sprint = openModule(openQuestionTab("101", "建设工程经济"), "考前冲刺");
         assertNotNull(waitForText(sprint, "一建经济考前冲刺"));
         assertNotNull(Screens.findText(root(sprint), "考前冲刺关闭还剩"));
+        // the questions of its two papers, 4 each
+        assertEquals("8", ((TextView) sprint.findViewById(R.id.tv_test_number)).getText().toString());
         Screens.click(sprint.findViewById(R.id.tv_start));
         Activity list = Screens.next(sprint);
         assertEquals(SprintBeforeExamListActivity.class, list.getClass());
@@ -203,6 +210,13 @@ public class PracticeListsTest extends QuestionBankTestBase {
         waitForText(sprint, "一建经济考前冲刺");
         Screens.click(sprint.findViewById(R.id.tv_start));
         assertEquals(OrderConfirmActivity.class.getName(), shadowOf(sprint).getNextStartedActivity().getComponent().getClassName());
+
+        Activity exams = openModule(main, "模拟考场");
+        Screens.click(waitForText(exams, "开始快速测评"));
+        Screens.waitFor(() -> shadowOf(exams).peekNextStartedActivity() != null);
+        Intent exam = shadowOf(exams).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals(1, exam.getBundleExtra("bundle").getInt("type"));
     }
 
     @Test

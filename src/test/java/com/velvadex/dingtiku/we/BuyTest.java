@@ -212,6 +212,25 @@ public class BuyTest extends WeTestBase {
     }
 
     @Test
+    public void coinsPayPartOfAnOrderAndAreSpentWhenItIsPaid() {
+        UserBean user = freshUser();
+        server.store().userByPhone(user.phone).coin = "60";
+        OrderConfirmActivity confirm = confirmBank("11", "102");
+        waitText(confirm, "一建项目管理题库");
+        Screens.waitFor(() -> text(confirm, R.id.tv_final_price).equals("¥292.0"));
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.layout_coin_price).getVisibility());
+        assertEquals("-¥6.0", text(confirm, R.id.tv_conin_price));
+
+        submitAndPay(confirm, 0);
+        waitToast("支付失败");
+        Store.Order order = server.store().orders(user.id).get(0);
+        assertEquals(292.0, order.actualPrice, 0.001);
+        assertEquals("60", server.store().userByPhone(user.phone).coin);
+        server.store().markPaid(order.orderNumber);
+        assertEquals("0", server.store().userByPhone(user.phone).coin);
+    }
+
+    @Test
     public void rechargeStaysUnpaid() {
         UserBean user = freshUser();
         MainActivity main = openProfile();

@@ -89,6 +89,9 @@ public class ProfileTabTest extends WeTestBase {
         assertEquals(WebViewActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
         Screens.waitFor(() -> server.store().messageRead(user.id, 1));
         assertFalse(server.store().messageRead(user.id, 3));
+        Screens.settle();
+        TextView other = (TextView) Screens.findText(root(messages), "618学习季活动");
+        assertEquals(messages.getColor(R.color.color_3376ff), other.getCurrentTextColor());
 
         clickText(messages, "全部已读");
         Screens.waitFor(() -> server.store().messageRead(user.id, 3));

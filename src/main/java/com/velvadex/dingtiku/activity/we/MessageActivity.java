@@ -159,10 +159,12 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
                     @Override
                     public void onHandleSuccess(int code, String msg, BaseBean baseBean) {
-                        // Every loaded message is marked read, whatever ids were sent. This also
-                        // covers the one-item call from a row click.
+                        // Marks read what was sent: the listed ids, or every loaded message when
+                        // none were sent (全部已读).
                         for (int i = 0; i < messages.size(); i++) {
-                            messages.get(i).isRead = 1;
+                            if (s.isEmpty() || ("," + s + ",").contains("," + messages.get(i).id + ",")) {
+                                messages.get(i).isRead = 1;
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
