@@ -9,7 +9,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class OnekeyShare {
-    public static final String MSG_NOT_AVAILABLE = "sharing is not available here";
+    public static final String MSG_NOT_AVAILABLE = "暂不支持分享";
 
     private boolean ssoDisabled;
     private String title;

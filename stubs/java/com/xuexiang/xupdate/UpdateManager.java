@@ -44,7 +44,7 @@ public class UpdateManager {
     public void update() {
         final XUpdate config = XUpdate.get();
         if (config.updateHttpService == null || updateParser == null || TextUtils.isEmpty(updateUrl)) {
-            fail(new UpdateError(UpdateError.CHECK_REQUEST_FAILED, "update check is not configured"));
+            fail(new UpdateError(UpdateError.CHECK_REQUEST_FAILED, "未设置检查更新"));
             return;
         }
         Map<String, Object> params = new LinkedHashMap<>(config.params);

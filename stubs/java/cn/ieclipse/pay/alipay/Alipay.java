@@ -1,6 +1,6 @@
 /*
  * Stand-in for af-pay's Alipay wrapper (cn.ieclipse.af:af-pay, not served). Payment cannot be had
- * here, so payV2 answers unpaid: the listener gets onPayFailure ("payment not available here") on
+ * here, so payV2 answers unpaid: the listener gets onPayFailure ("暂不支持支付") on
  * the main thread.
  */
 package cn.ieclipse.pay.alipay;
@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class Alipay {
-    public static final String MSG_NOT_AVAILABLE = "payment not available here";
+    public static final String MSG_NOT_AVAILABLE = "暂不支持支付";
 
     /** Test-only: a test in this package may set it to have payments reported as paid. */
     static boolean sPaidForTests;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for af-pay's WeChat Pay wrapper (cn.ieclipse.af:af-pay, not served). No WeChat client is
  * here to pay, so pay answers unpaid: the listener gets onPayFailure with a PayResp of ERR_COMM
- * ("payment not available here") on the main thread. The request is kept (getLastRequest, for tests).
+ * ("暂不支持支付") on the main thread. The request is kept (getLastRequest, for tests).
  */
 package cn.ieclipse.pay.wxpay;
 
@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 public class Wxpay {
-    public static final String MSG_NOT_AVAILABLE = "payment not available here";
+    public static final String MSG_NOT_AVAILABLE = "暂不支持支付";
 
     /** Test-only: a test in this package may set it to have payments reported as paid. */
     static boolean sPaidForTests;

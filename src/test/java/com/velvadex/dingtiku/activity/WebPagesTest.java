@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The app's web pages: the shared web view, the live page view and the photo preview. */
 public class WebPagesTest extends AppTestBase {
 
-    private static final String SHARE_NOT_AVAILABLE = "sharing is not available here";
+    private static final String SHARE_NOT_AVAILABLE = "暂不支持分享";
 
     private static Intent page(String text, String url, boolean share) {
         Bundle bundle = new Bundle();
