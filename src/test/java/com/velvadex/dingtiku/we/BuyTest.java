@@ -3,6 +3,7 @@ package com.velvadex.dingtiku.we;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.velvadex.dingtiku.start.Screens;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -209,6 +211,34 @@ public class BuyTest extends WeTestBase {
         assertEquals("李小", order.reciverRealname);
         assertEquals(348.0, order.actualPrice, 0.001);
         assertFalse(confirm.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCouponTakenOffLeavesTheOrder() {
+        UserBean user = loginAs("13800000000", "123456");
+        OrderConfirmActivity confirm = confirmBank("11", "102");
+        Screens.waitFor(() -> text(confirm, R.id.tv_select_coupon).equals("可用优惠券1张"));
+        Screens.click(confirm.findViewById(R.id.tv_select_coupon));
+        UseCouponActivity use = opened(confirm, UseCouponActivity.class);
+        clickText(use, "满100减20优惠券");
+        returnTo(confirm, use);
+        Screens.waitFor(() -> text(confirm, R.id.tv_final_price).equals("¥266.0"));
+
+        Screens.click(confirm.findViewById(R.id.iv_close));
+        Screens.waitFor(() -> text(confirm, R.id.tv_final_price).equals("¥286.0")
+                && text(confirm, R.id.tv_select_coupon).equals("可用优惠券1张"));
+        View coupon = confirm.findViewById(R.id.tv_select_coupon);
+        View row = (View) coupon.getParent();
+        assertEquals(row.getWidth() - row.getPaddingRight(), coupon.getRight() + ((ViewGroup.MarginLayoutParams) coupon.getLayoutParams()).rightMargin);
+        Screens.draw(confirm.getWindow().getDecorView());
+
+        submitAndPay(confirm, 0);
+        waitToast("支付失败");
+        List<Store.Order> orders = server.store().orders(user.id);
+        Store.Order order = orders.get(orders.size() - 1);
+        assertNull(order.couponId);
+        assertEquals(286.0, order.actualPrice, 0.001);
     }
 
     @Test

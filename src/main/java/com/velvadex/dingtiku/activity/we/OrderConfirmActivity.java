@@ -33,7 +33,6 @@ import com.velvadex.dingtiku.databinding.ActivityOrderConfirmBinding;
 import com.velvadex.dingtiku.http.BaseObserver;
 import com.velvadex.dingtiku.http.HttpClient;
 import com.velvadex.dingtiku.http.HttpUtils;
-import com.velvadex.dingtiku.utils.CalculationUtil;
 import com.velvadex.dingtiku.utils.SpUtil;
 import com.velvadex.dingtiku.utils.WeChatCustomerServiceHelper;
 import com.velvadex.mymodule.utils.AppManager;
@@ -120,14 +119,14 @@ public class OrderConfirmActivity extends BaseActivity<ActivityOrderConfirmBindi
         } else if (view.getId() == R.id.tv_order_confrim) {
             submitOrder();
         } else if (view.getId() == R.id.iv_close) {
-            // Removing the coupon restores the list price locally, without a server call. It also
-            // reloads the available-coupon count so the label replaces the discount text.
+            // Removing the coupon drops the selection, so submitOrder sends no cid, and asks the
+            // server for the price without it. It also reloads the available-coupon count so the
+            // label replaces the discount text.
             if (buyDetail != null) {
-                payPrice = Double.parseDouble(buyDetail.price);
+                selectedCoupon = null;
                 bindingView.ivClose.setVisibility(View.GONE);
                 bindingView.tvSelectCoupon.setText("");
-                bindingView.tvFinalPrice.setText("¥" + CalculationUtil.format2Number(payPrice));
-                bindingView.tvShopFinalPrice.setText("¥" + CalculationUtil.format2Number(payPrice));
+                calculatePrice();
                 loadCouponCount();
             }
         } else if (view.getId() == R.id.tv_customer) {
