@@ -107,7 +107,9 @@ object PLVLocalVideoMigrate {
 
 		PolyvCommonLog.i(TAG, "migrateLocalVideoToVersion2_19 finish, migrate videos: $migratedVideos")
 		callback?.onFinish(migratedVideos)
-		migratedFlag2_19.set(true)
+		if (modeVideoId == null) {
+			migratedFlag2_19.set(true)
+		}
 	}
 
 	/**
@@ -137,7 +139,7 @@ object PLVLocalVideoMigrate {
 		return PLVPlayerNative.migrateLocalVideoPlaylist(keyFile.absolutePath, secretKey, videoId)?.let {
 			runCatching {
 				checksumsKeyFile.createNewFile()
-				checksumsKeyFile.sink().buffer().writeString(it, Charset.forName("UTF-8")).flush()
+				checksumsKeyFile.sink().buffer().use { sink -> sink.writeString(it, Charset.forName("UTF-8")).flush() }
 			}.isSuccess
 		} ?: false
 	}
