@@ -128,7 +128,7 @@ public class TorlevoSRT {
 		executor.execute(new LoadNetSRTRunnable(videoVO));
 	}
 
-	public void resetProperty(PolyvVideoVO videoVO) {
+	public synchronized void resetProperty(PolyvVideoVO videoVO) {
 		this.videoVO = videoVO;
 		currentSRT = null;
 		srtMap = null;
@@ -258,18 +258,23 @@ public class TorlevoSRT {
 				}
 				videoSRTMap.put(entry.getKey(), srtList);
 			}
-			// The LinkedHashMap keeps the videoSRT iteration order, so the first track read
-			// becomes the default.
-			if (!videoSRTMap.isEmpty()) {
-				Object[] srtKeys = videoSRTMap.keySet().toArray();
-				String key = srtKeys[0].toString();
-				currentSRT = new TorlevoSRTVO();
-				currentSRT.setKey(key);
-				currentSRT.setSRTItemList(videoSRTMap.get(key));
+			synchronized (TorlevoSRT.this) {
+				if (TorlevoSRT.this.videoVO == null || !TorlevoSRT.this.videoVO.getVid().equals(videoVO.getVid())) {
+					return;
+				}
+				// The LinkedHashMap keeps the videoSRT iteration order, so the first track read
+				// becomes the default.
+				if (!videoSRTMap.isEmpty()) {
+					Object[] srtKeys = videoSRTMap.keySet().toArray();
+					String key = srtKeys[0].toString();
+					currentSRT = new TorlevoSRTVO();
+					currentSRT.setKey(key);
+					currentSRT.setSRTItemList(videoSRTMap.get(key));
+				}
+				// srtMap is replaced even when it is empty, so changeSRT then returns false for any
+				// non-empty key.
+				srtMap = videoSRTMap;
 			}
-			// srtMap is replaced even when it is empty, so changeSRT then returns false for any
-			// non-empty key.
-			srtMap = videoSRTMap;
 			notifyVideoSRTPrepared();
 		}
 	}
@@ -303,14 +308,19 @@ public class TorlevoSRT {
 				}
 				videoSRTMap.put(entry.getKey(), itemList);
 			}
-			if (!videoSRTMap.isEmpty()) {
-				Object[] srtKeys = videoSRTMap.keySet().toArray();
-				String key = srtKeys[0].toString();
-				currentSRT = new TorlevoSRTVO();
-				currentSRT.setKey(key);
-				currentSRT.setSRTItemList(videoSRTMap.get(key));
+			synchronized (TorlevoSRT.this) {
+				if (TorlevoSRT.this.videoVO == null || !TorlevoSRT.this.videoVO.getVid().equals(videoVO.getVid())) {
+					return;
+				}
+				if (!videoSRTMap.isEmpty()) {
+					Object[] srtKeys = videoSRTMap.keySet().toArray();
+					String key = srtKeys[0].toString();
+					currentSRT = new TorlevoSRTVO();
+					currentSRT.setKey(key);
+					currentSRT.setSRTItemList(videoSRTMap.get(key));
+				}
+				srtMap = videoSRTMap;
 			}
-			srtMap = videoSRTMap;
 			notifyVideoSRTPrepared();
 		}
 	}
