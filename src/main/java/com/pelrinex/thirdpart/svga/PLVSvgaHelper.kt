@@ -105,9 +105,9 @@ object PLVSvgaHelper {
 
         (context as LifecycleOwner).lifecycle.addObserver(GenericLifecycleObserver { source, event ->
             if (source?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
-                // Removes and clears the entity for every view that uses this file name, not only
-                // this one.
-                svgaVideoEntityMap.remove(fileName)?.clear()
+                // Drops the cached reference only; the entity is not cleared, since other views may
+                // still be drawing it, and it is released once no drawable holds it.
+                svgaVideoEntityMap.remove(fileName)
             }
         })
 
