@@ -214,6 +214,15 @@ public class BindWxActivity extends BaseActivity<ActivityRegisterBinding> implem
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         if(v.getId() == R.id.btn_code){
             // Only emptiness is checked before the dialog opens. The phone format is checked later
