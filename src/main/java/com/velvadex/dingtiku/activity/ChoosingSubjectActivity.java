@@ -160,7 +160,9 @@ public class ChoosingSubjectActivity extends BaseActivity<ActivityChoosingSubjec
                 showSuccess();
                 if (data.data != null && data.data.size() > 0) {
                     classifyList.addAll(data.data);
-                    adapter.notifyDataSetChanged();
+                }
+                adapter.notifyDataSetChanged();
+                if (classifyList.size() > 0) {
                     // Runs only after the list is filled, because intention names are resolved
                     // against classifyList.
                     showIntentionName();
