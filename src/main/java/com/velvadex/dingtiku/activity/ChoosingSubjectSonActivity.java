@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvadex.dingtiku.R;
 import com.velvadex.dingtiku.adapter.ChoosingSubjectSonAdapter;
@@ -145,8 +146,8 @@ public class ChoosingSubjectSonActivity extends BaseActivity<ActivityChoosingSub
     }
 
     /**
-     * Highlights the stored course if it is in the current list. Otherwise selectedPosition and
-     * the adapter highlight stay as they were.
+     * Highlights the stored course if it is in the current list. If a stored course is not in
+     * the list, selectedPosition and the adapter highlight are cleared.
      */
     public final void refreshSelectedPosition() {
         String courseInfoId = (String) SpUtil.get("courseInfoId", "");
@@ -158,6 +159,8 @@ public class ChoosingSubjectSonActivity extends BaseActivity<ActivityChoosingSub
                     return;
                 }
             }
+            selectedPosition = RecyclerView.NO_POSITION;
+            adapter.setPosition(selectedPosition);
         }
     }
 
