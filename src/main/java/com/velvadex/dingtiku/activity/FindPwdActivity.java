@@ -38,6 +38,14 @@ public class FindPwdActivity extends BaseActivity<ActivityFindpwdBinding> {
         setTitle("找回密码");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The phone number is validated before the dialog opens. The dialog's confirm value is passed
      * on to requestSmsCode.
