@@ -252,6 +252,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         // The login button dispatches on the type of the fragment at currentTab, not on its index.
         if (v.getId() == R.id.btn_login) {
 
+            currentTab = bindingView.vp.getCurrentItem();
             Fragment fragment = pagerAdapter.getmFragmentList().get(currentTab);
 
             if (fragment instanceof LoginPwdFragment) {
