@@ -48,6 +48,15 @@ public class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBinding> im
         bindingView.tvCode.setOnClickListener(this::onClick);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 请求验证码
      */
