@@ -38,6 +38,15 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         setTitle("注册");
     }
 
+    @Override
+    public void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroy();
+    }
+
     public void register(View view) {
         String phone = bindingView.etPhone.getText().toString();
         String code = bindingView.etCode.getText().toString();
