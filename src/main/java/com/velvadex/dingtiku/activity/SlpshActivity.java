@@ -24,7 +24,7 @@ public class SlpshActivity extends BaseWActivity<ActivitySlpshBinding> implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slpsh);
-        ImmersionBar.with(this).transparentBar();
+        ImmersionBar.with(this).transparentBar().init();
 
         // enterApp stores true here, so true means the dialog was already accepted, whatever the
         // key name suggests.
