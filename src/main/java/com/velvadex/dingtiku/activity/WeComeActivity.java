@@ -30,14 +30,23 @@ public class WeComeActivity extends BaseWActivity<ActivityWecomeBinding> {
 
     }
 
+    private final Handler navigationHandler = new Handler();
+    private final Runnable navigationRunnable = new Runnable() {
+        @Override
+        public void run() {
+            navigateToNextScreen();
+        }
+    };
+
     public final void scheduleDelayedNavigation() {
         // The Handler belongs to the creating thread. Navigation fires 2000 ms later.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                navigateToNextScreen();
-            }
-        }, 2000);
+        navigationHandler.postDelayed(navigationRunnable, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        navigationHandler.removeCallbacks(navigationRunnable);
+        super.onDestroy();
     }
 
 
