@@ -206,9 +206,10 @@ public class WebViewActivity extends BaseActivity<LayoutWebviewBinding> {
                         // they were loaded.
                         return true;
                     }
+                    // alipays links the SDK did intercept are consumed as well.
+                    return true;
                 }
-                // Everything else, including alipays links the SDK did intercept, goes to the
-                // bridge client.
+                // Everything else goes to the bridge client.
                 return bridgeClient.shouldOverrideUrlLoading(view,url);
             }
 
