@@ -226,6 +226,7 @@ public class AddressDB extends MySqliteHelper {
         // typed by the user also acts as a wildcard. The keyword is bound as an argument, so
         // quotes in it are not read as SQL.
         keyword = "%" + keyword + "%";
+        open();
         Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where name like ?", new String[]{keyword});
         List<City> result = new ArrayList<>();
         while (cursor.moveToNext()) {
@@ -235,7 +236,7 @@ public class AddressDB extends MySqliteHelper {
             result.add(new City(displayName, pinyin));
         }
         cursor.close();
-        db.close();
+        close();
 
         Collections.sort(result, new CityComparator());
         return result;
