@@ -90,6 +90,7 @@ public class ErrorRecoveryActivity extends BaseActivity<ActivityErrorRecoveryBin
 
                     @Override
                     public void onHandleError(int status, String msg, BaseObjBean<List<ErrorTypeBean>> result, Throwable e) {
+                        ToastUtil.showToast(msg);
 
                     }
                 });
