@@ -139,7 +139,7 @@ public class ExamsRecordActivity extends BaseActivity<ActivityRefreshRvlistBindi
 
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<String> objBean, Throwable throwable) {
-
+                        ToastUtil.showToast(msg);
                     }
                 });
     }
