@@ -122,13 +122,16 @@ public class LyztActivity extends BaseActivity<ActivityRefreshRvlistBinding> {
                                 testInfoList.addAll(testInfoBean.children);
                             }
                             adapter.notifyDataSetChanged();
-                            bindingView.refresh.finish();
                         }
+                        bindingView.refresh.finish();
                     }
 
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<BasePageBean<TestInfoBean>> baseObjBean, Throwable throwable) {
                         ToastUtil.showToast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         bindingView.refresh.finish();
                     }
                 });
