@@ -122,7 +122,7 @@ public class MistakeConsolidationLyztActivity extends BaseActivity<ActivityCtggR
                         }
                         // Only the children of each root entry become rows. For example, a page
                         // whose two entries hold 3 and 4 children adds 7 rows.
-                        if (null != data.data.root) {
+                        if (null != data.data && null != data.data.root) {
                             for (TestInfoBean item : data.data.root) {
                                 items.addAll(item.children);
                             }
