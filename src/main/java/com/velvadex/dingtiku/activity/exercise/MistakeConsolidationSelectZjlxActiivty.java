@@ -82,7 +82,7 @@ public class MistakeConsolidationSelectZjlxActiivty extends BaseActivity<Activit
                             }
                         }
 
-                        if (result.data.root != null) {
+                        if (result.data != null && result.data.root != null) {
                             testList.addAll(result.data.root);
                         }
 
