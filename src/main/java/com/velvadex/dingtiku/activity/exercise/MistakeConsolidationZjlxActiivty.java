@@ -109,8 +109,8 @@ public class MistakeConsolidationZjlxActiivty extends BaseActivity<ActivityCtggR
                         return;
                     }
                 }
-                // On later pages a null root adds nothing, but page still advances.
-                if (basePageBeanBaseObjBean.data.root != null) {
+                // On later pages a null data or root adds nothing, but page still advances.
+                if (basePageBeanBaseObjBean.data != null && basePageBeanBaseObjBean.data.root != null) {
                     testInfos.addAll(basePageBeanBaseObjBean.data.root);
                 }
                 adapter.notifyDataSetChanged();
