@@ -93,9 +93,12 @@ public class NetFriendNoteActivity extends BaseActivity<ActivityRefreshRvlistBin
                 // animation.
                 if (basePageBeanBaseObjBean.data.root!=null){
                     if (page==1){
-                        // An empty first page shows the empty view and leaves the old list as it
-                        // is.
+                        // An empty first page clears the old list, shows the empty view and ends
+                        // the refresh.
                         if (basePageBeanBaseObjBean.data.root.size()==0){
+                            noteList.clear();
+                            adapter.notifyDataSetChanged();
+                            bindingView.refresh.finish();
                             showEmpty();
                             return;
                         }
