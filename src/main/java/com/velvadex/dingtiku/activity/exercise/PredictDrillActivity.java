@@ -144,12 +144,13 @@ public class PredictDrillActivity extends BaseActivity<ActivityRefreshRvlistBind
                                 testList.addAll(testInfoBean.children);
                             }
                             adapter.notifyDataSetChanged();
-                            bindingView.refresh.finish();
                         }
+                        bindingView.refresh.finish();
                     }
 
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<BasePageBean<TestInfoBean>> bean, Throwable e) {
+                        if (page > 1) page--;
                         ToastUtil.showToast(msg);
                         bindingView.refresh.finish();
                     }
