@@ -165,6 +165,9 @@ public class YcylActivity extends BaseActivity<ActivityRefreshRvlistBinding> {
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<BasePageBean<TestInfoBean>> data, Throwable e) {
                         ToastUtil.showToast(msg);
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         bindingView.refresh.finish();
                     }
 
@@ -189,7 +192,7 @@ public class YcylActivity extends BaseActivity<ActivityRefreshRvlistBinding> {
                             }
 
                             if (data.data.rows != null) {
-                                int showIndex = 0;
+                                int showIndex = testList.size();
                                 for (TestInfoBean parent : data.data.rows) {
                                     List<TestInfoBean> children = parent.children;
                                     if (children != null) {
