@@ -83,9 +83,9 @@ public class ZjlxActivity extends BaseActivity<ActivityRefreshRvlistBinding> {
                                     showEmpty();
                                 }
                             }
-                            // index counts from 0 within each fetched page, so spreadMap keys are
-                            // positions inside that page's rows.
-                            int index = 0;
+                            // index starts at the current list size, so spreadMap keys are
+                            // positions inside the whole list.
+                            int index = testList.size();
                             for (TestInfoBean testInfoBean : bean.data.rows) {
                                 List<TestInfoBean> children = testInfoBean.children;
                                 if (children != null) {
@@ -111,6 +111,9 @@ public class ZjlxActivity extends BaseActivity<ActivityRefreshRvlistBinding> {
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<BasePageBean<TestInfoBean>> bean, Throwable throwable) {
                         ToastUtil.showToast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         bindingView.refresh.finish();
                     }
                 });
