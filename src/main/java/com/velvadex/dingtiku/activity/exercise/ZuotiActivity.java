@@ -99,6 +99,8 @@ public class ZuotiActivity extends BaseActivity<ActivityZuotiBinding> implements
     public boolean paused;
     public long elapsedMillis = 0;
 
+    private Integer redoBeforeAsk;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -260,6 +262,7 @@ public class ZuotiActivity extends BaseActivity<ActivityZuotiBinding> implements
                 // Setting redo before asking means a confirmed submit ends in startTest2 for a
                 // fresh attempt. The exception is when handingIn, mode 3 or the "交卷" label send it
                 // to the result screen.
+                redoBeforeAsk = redo;
                 redo = 1;
                 backHandDialog();
             }
@@ -304,13 +307,14 @@ public class ZuotiActivity extends BaseActivity<ActivityZuotiBinding> implements
             fragments.add(ZuotiFragment.newInstance(i, testInfo));
         }
         if (mode == 1) fragments.add(ResultFragment.newInstance(testInfo));
+        boolean firstLoad = pagerAdapter == null;
         if (pagerAdapter == null) {
             pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments);
             bindingView.viewpage.setAdapter(pagerAdapter);
         } else {
             pagerAdapter.setFragments(fragments);
         }
-        bindingView.viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (firstLoad) bindingView.viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -563,7 +567,7 @@ public class ZuotiActivity extends BaseActivity<ActivityZuotiBinding> implements
             bindingView.ivCollection.setVisibility(View.GONE);
             bindingView.ivNote.setVisibility(View.GONE);
         }
-        if (3 == mode) {
+        if (3 == mode && null != testInfo) {
             bindingView.ivCollection.setVisibility(View.GONE);
             bindingView.ivNote.setVisibility(View.GONE);
             bindingView.tvTime.setVisibility(View.VISIBLE);
@@ -660,6 +664,7 @@ public class ZuotiActivity extends BaseActivity<ActivityZuotiBinding> implements
                             // the index does not change.
                             setCurrentItem(firstUnansweredIndex());
                             showQuestion();
+                            if (3 == mode && timer == null) initTime();
                             // Reset after loading, so the next successful submit closes the screen
                             // instead of starting yet another attempt.
                             redo = 0;
@@ -680,10 +685,13 @@ public class ZuotiActivity extends BaseActivity<ActivityZuotiBinding> implements
         theirPapersDialog.setImpTheirPapersLister(new TheirPapersDialog.ImpTheirPapersLister() {
             @Override
             public void cancel() {
+                if (redoBeforeAsk != null) redo = redoBeforeAsk;
+                redoBeforeAsk = null;
             }
 
             @Override
             public void confirm() {
+                redoBeforeAsk = null;
                 if (4 == mode) {
                     submitErrorList();
                 } else if (5 == mode) {
@@ -811,6 +819,7 @@ public class ZuotiActivity extends BaseActivity<ActivityZuotiBinding> implements
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (NiceVideoPlayerManager.instance().onBackPressd()) return true;
             // The hardware back key goes through the same path as the back button. Modes 6, 7 and
             // 8 close at once; the others ask first.
             bindingView.tvBack.performClick();
