@@ -103,6 +103,10 @@ public class CourseAnswerQuestionListActivity extends BaseActivity<ActivityRefre
                     @Override
                     public void onHandleError(int httpCode, String msg, BaseObjBean<BasePageBean<AnswerQuestionBean>> tokenBean, Throwable e) {
                         ToastUtil.showToast(msg);
+                        // A failed load-more leaves the page number where it was before the request.
+                        if (page > 1) {
+                            page--;
+                        }
                         // Both outcomes call finish() so neither refresh nor load-more stays
                         // spinning.
                         bindingView.refresh.finish();
