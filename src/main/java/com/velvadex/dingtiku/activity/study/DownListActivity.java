@@ -239,7 +239,7 @@ public class DownListActivity extends BaseActivity<ActivityDownListBinding> impl
     /**
      * 自定义Listener
      */
-    public class MyDownloadListener implements IPolyvDownloaderProgressListener2 {
+    public static class MyDownloadListener implements IPolyvDownloaderProgressListener2 {
 
         /**
          * The failure toast uses this context only while the reference still resolves.
@@ -247,10 +247,12 @@ public class DownListActivity extends BaseActivity<ActivityDownListBinding> impl
         public WeakReference<Context> contextRef;
         public PolyvDownloadInfo downloadInfo;
         public long downloadedBytes;
+        private final PolyvDownloadSQLiteHelper helper;
 
         public MyDownloadListener(Context context, PolyvDownloadInfo downloadInfo) {
             contextRef = new WeakReference<>(context);
             this.downloadInfo = downloadInfo;
+            helper = PolyvDownloadSQLiteHelper.getInstance(context);
         }
 
         /**
@@ -275,7 +277,7 @@ public class DownListActivity extends BaseActivity<ActivityDownListBinding> impl
             // updated.
             downloadInfo.setBitrate(bitrate);
             // 下载完成后更新下载信息
-            getDownloadHelper().update(downloadInfo, downloadedBytes, downloadedBytes);
+            helper.update(downloadInfo, downloadedBytes, downloadedBytes);
         }
 
         @Override
