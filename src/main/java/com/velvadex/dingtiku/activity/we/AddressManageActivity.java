@@ -116,6 +116,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
                     @Override
                     public void onHandleError(int code, String s, BaseObjBean<BasePageBean<AddressBean>> data, Throwable throwable) {
                         ToastUtil.showToast(s);
+                        if (page > 1) page--;
                         bindingView.include.refresh.finish();
                     }
                 });
