@@ -114,6 +114,9 @@ public class AnswerQuestionsRecordActivity extends BaseActivity<ActivityRefreshR
                     @Override
                     public void onHandleError(int code, String message, BaseObjBean<BasePageBean<AnswerQuestionBean>> baseBean, Throwable errorMsg) {
                         ToastUtil.showToast(message);
+                        if (page > 1) {
+                            page--;
+                        }
                         bindingView.refresh.finish();
                     }
                 });
