@@ -95,6 +95,9 @@ public class AnswerQuestionsRecordFragment extends BaseFragment<ActivityRefreshR
 
                     @Override
                     public void onHandleError(int code, String message, BaseObjBean<BasePageBean<AnswerQuestionBean>> baseBean, Throwable errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.showToast(message);
                         bindingView.refresh.finish();
                     }
