@@ -109,7 +109,8 @@ public class BeiKaoSearchListActivity extends BaseActivity<ActivityBeikaoSearchL
                 if (page == 1)
                     articles.clear();
                 List<ArticleBean> ls = basePageBeanBaseObjBean.data.root;
-                articles.addAll(ls);
+                if (ls != null)
+                    articles.addAll(ls);
                 adapter.notifyDataSetChanged();
                 // Called on both success and error so the refresh or load-more indicator always
                 // stops.
