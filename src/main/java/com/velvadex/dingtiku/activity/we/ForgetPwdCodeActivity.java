@@ -90,6 +90,14 @@ public class ForgetPwdCodeActivity extends BaseActivity<ActivityForgetPwdCodeBin
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends the phone together with the code the user entered in the dialog. The countdown on
      * tvGetCode starts only when the server accepts, so a failed attempt starts no timer.
