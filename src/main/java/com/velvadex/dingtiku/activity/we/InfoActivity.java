@@ -259,9 +259,9 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> implements V
                                 .subscribe(new BaseObserver<BaseBean>(InfoActivity.this, true) {
                                     @Override
                                     public void onHandleSuccess(int requestType, String msg, BaseBean baseBean) {
-                                        user.nickName = "钉题库" + threeuser.nickname;
+                                        user.wxName = "钉题库" + threeuser.nickname;
                                         user.unionId = threeuser.unionid;
-                                        bindingView.tvWexin.setText(user.nickName);
+                                        bindingView.tvWexin.setText(user.wxName);
                                         SpUtil.put("userBean", GsonUtils.GsonString(user));
                                     }
 
