@@ -108,7 +108,7 @@ public class OrderConfirmActivity extends BaseActivity<ActivityOrderConfirmBindi
             // Request codes 200 (address) and 201 (coupon) must match the checks in
             // onActivityResult.
             changeViewForResult(AddressManageActivity.class,bundle,200);
-        } else if (view.getId() == R.id.tv_select_coupon) {
+        } else if (view.getId() == R.id.tv_select_coupon || view.getId() == R.id.layout_coupon) {
             // The coupon list is keyed by the product id, so the tap does nothing until the buy
             // detail has loaded.
             if (buyDetail != null) {
@@ -151,6 +151,7 @@ public class OrderConfirmActivity extends BaseActivity<ActivityOrderConfirmBindi
             if (data != null) {
                 CouponBean couponBean = (CouponBean) data.getSerializableExtra("CouponBean");
                 selectedCoupon = couponBean;
+                bindingView.ivClose.setVisibility(View.VISIBLE);
                 calculatePrice();  //计算一下实际价格
             }
         }
@@ -192,7 +193,7 @@ public class OrderConfirmActivity extends BaseActivity<ActivityOrderConfirmBindi
                 bindingView.tvJiage.setText("¥" + buyDetail.price);
                 bindingView.tvVideoName.setText(buyDetail.name);
                 bindingView.layoutVideo.setVisibility(View.VISIBLE);
-                bindingView.tvVaildData.setText("有效期: " + buyDetail.period + "个月");
+                bindingView.tvVaildData.setText(!TextUtils.isEmpty(buyDetail.period) ? "有效期: " + buyDetail.period + "个月" : "有效期: 截止时间至" + buyDetail.periodDate);
             }
         }
     }
