@@ -106,6 +106,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
 
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<List<RechargeBean>> bean, Throwable t) {
+                        ToastUtil.showToast(msg);
 
                     }
                 });
