@@ -197,8 +197,11 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding> 
         bindingView.modiftTabLayout.setTabData(tabNames, 0);
 
 
-        // Scores for tab 0 are loaded here, matching the selection passed to setTabData.
-        loadUserScore();
+        // Scores for tab 0 are loaded here, matching the selection passed to setTabData, when the
+        // course has any tabs.
+        if (!tabClassifies.isEmpty()) {
+            loadUserScore();
+        }
     }
 
     /**
