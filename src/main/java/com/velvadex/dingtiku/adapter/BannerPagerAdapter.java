@@ -27,8 +27,8 @@ public class BannerPagerAdapter extends RecyclingPagerAdapter {
     public BannerPagerAdapter(Context context, List<BannerBean> bannerList) {
         this.context = context;
         this.bannerList = bannerList;
-        // The size is captured once here. Changes to bannerList after construction are not
-        // reflected in the modulo mapping.
+        // The size is captured once here. The modulo mapping reads the live list size, so later
+        // changes to bannerList are reflected.
         dataSize = bannerList.size();
     }
 
@@ -55,7 +55,7 @@ public class BannerPagerAdapter extends RecyclingPagerAdapter {
     public final int toRealPosition(int position) {
         // With 3 banners, page 7 maps to index 1. Outside loop mode positions stay below the list
         // size and pass through unchanged.
-        return infiniteLoop ? position % dataSize : position;
+        return infiniteLoop ? position % bannerList.size() : position;
     }
 
     @Override
@@ -74,9 +74,9 @@ public class BannerPagerAdapter extends RecyclingPagerAdapter {
             @Override
             public void onClick(View view) {
                 if (imageOnItemClickListener != null) {
-                    // position % dataSize matches toRealPosition in both modes, because non-loop
-                    // positions are always below dataSize.
-                    imageOnItemClickListener.onImageItemClick(view, "", position % dataSize);
+                    // position % bannerList.size() matches toRealPosition in both modes, because
+                    // non-loop positions are always below the list size.
+                    imageOnItemClickListener.onImageItemClick(view, "", position % bannerList.size());
                 }
             }
         });
