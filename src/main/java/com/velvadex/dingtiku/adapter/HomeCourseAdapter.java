@@ -64,6 +64,8 @@ public class HomeCourseAdapter extends BaseRecyclerViewAdapter<CourseBean> {
             }else {
                 // An empty or null price shows "前往了解" instead of an amount.
                 binding.tvPrice.setText("前往了解");
+                binding.tvOldPrice.setText("¥" + data.marketPrice);
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // Visibility of the old price depends only on marketPrice, in both branches: zero
             // hides it.
