@@ -59,6 +59,7 @@ public class ProgessCacheAdapter extends BaseRecyclerViewAdapter<DownloadInfo> {
                 ImageLoaderUtil.displayImage(mContext, binding.ivImage, HttpUtils.getImageUrl(businessInf.getIcon()), ImageLoaderUtil.getPhotoImageOption());
             } else {
                 binding.tvTitle.setText(new File(bean.getPath()).getName());
+                ImageLoaderUtil.displayImage(mContext, binding.ivImage, null, ImageLoaderUtil.getPhotoImageOption());
             }
         }
     }
