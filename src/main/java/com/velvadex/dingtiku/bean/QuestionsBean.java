@@ -68,7 +68,7 @@ public class QuestionsBean extends BaseBean {
 
     //获取文本题目答案
     public List<String> getAswerList() {
-        String s = content.replaceAll("</?(?!img|br|h\\\\d)[^>]+>", "");
+        String s = content.replaceAll("</?(?!img|br|h\\d)[^>]+>", "");
         s = s.replaceAll("<br/>", "");
         s = s.replaceAll("<br />", "");
         s = s.replace("\r\n", "");
