@@ -34,6 +34,9 @@ public class DBController extends OrmLiteSqliteOpenHelper {
         if (instance == null || !TextUtils.equals(instanceUid, uid)) {
             DBController controller = new DBController(context.getApplicationContext(), uid);
             controller.businessDao = controller.getDao(MyBusinessInfLocal.class);
+            if (instance != null) {
+                instance.close();
+            }
             instance = controller;
             instanceUid = uid;
         }
