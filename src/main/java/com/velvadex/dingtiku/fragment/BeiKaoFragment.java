@@ -92,6 +92,9 @@ public class BeiKaoFragment extends BaseFragment<ActivityRefreshRvlistBinding> {
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<BasePageBean<ArticleBean>> result, Throwable e) {
                         ToastUtil.showToast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         bindingView.refresh.finish();
                     }
                 });
