@@ -45,7 +45,7 @@ public class CacheFinishFragment extends BaseFragment<FragmentCacheFinishBinding
             // Records are looked up by course name, so courses sharing a name share their video
             // list.
             List<PolyvDownloadInfo> infos = PolyvDownloadSQLiteHelper.getInstance(getActivity()).getDownInfoByCouseName(course.name);
-            int size = 0;
+            long size = 0;
             List<DownTitle> tList = new ArrayList<>();
             for (PolyvDownloadInfo downloadInfo : infos) {
                 DownTitle city = new DownTitle();
