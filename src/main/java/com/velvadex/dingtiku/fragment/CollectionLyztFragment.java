@@ -125,7 +125,7 @@ public class CollectionLyztFragment extends BaseFragment<ActivityRefreshRvlistBi
                         // An empty first page shows the empty view and returns early, so the page
                         // number is not advanced.
                         if (page == 1) {
-                            if (result.data.root.size() == 0) {
+                            if (result.data.root == null || result.data.root.size() == 0) {
                                 showEmpty();
                                 return;
                             }
