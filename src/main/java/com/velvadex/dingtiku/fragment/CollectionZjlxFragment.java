@@ -154,11 +154,12 @@ public class CollectionZjlxFragment extends BaseFragment<ActivityRefreshRvlistBi
                         if (page == 1) {
                             // An empty first page shows the empty view and returns without
                             // advancing the page.
-                            if (result.data.root.size() == 0) {
+                            if (result.data.root == null || result.data.root.size() == 0) {
                                 showEmpty();
                                 return;
                             }
                             testList.clear();
+                            spreadMap.clear();
 
                         }
                         if (result.data.root != null) {
