@@ -179,6 +179,9 @@ public class CourseFragment extends BaseFragment<ActivityRefreshRvlistBinding> {
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<BasePageBean<CourseBean>> bean, Throwable throwable) {
                         ToastUtil.showToast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         bindingView.refresh.finish();
                     }
                 });
