@@ -133,7 +133,7 @@ public class CouseDataFragment extends BaseFragment<FragmentCouseDataBinding> {
                         // Walks three levels of the tree. A third-level id equal to
                         // course.courseInfoId makes its second-level parent's id the
                         // classifySubId. The first match wins. If nothing matches, loadMaterials
-                        // is never called.
+                        // is never called and the list is emptied.
                         for (int i = 0; i < classifyBeanList.size(); i++) {
                             for (int j = 0; j < classifyBeanList.get(i).children.size(); j++) {
                                 for (int k = 0; k < classifyBeanList.get(i).children.get(j).children.size(); k++) {
@@ -145,11 +145,13 @@ public class CouseDataFragment extends BaseFragment<FragmentCouseDataBinding> {
                                 }
                             }
                         }
+                        materials.clear();
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast("加载失败");
                     }
 
                     @Override
