@@ -42,6 +42,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function6;
 import io.reactivex.schedulers.Schedulers;
@@ -58,6 +59,8 @@ import rx.functions.Action1;
 public class ExerciseFragment extends BaseFragment<FramentExerciseBinding> implements View.OnClickListener {
 
     public ExerciseHeaderView headerView;
+
+    private final CompositeDisposable homeDisposables = new CompositeDisposable();
 
     @Override
     public int setContent() {
@@ -146,7 +149,7 @@ public class ExerciseFragment extends BaseFragment<FramentExerciseBinding> imple
                 .subscribe(new io.reactivex.Observer<HomeEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        homeDisposables.add(d);
                     }
 
                     @Override
@@ -385,6 +388,12 @@ public class ExerciseFragment extends BaseFragment<FramentExerciseBinding> imple
         if(!hidden){
             ((MainActivity)getActivity()).countMsg();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        homeDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
