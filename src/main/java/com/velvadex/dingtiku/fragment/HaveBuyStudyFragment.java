@@ -123,7 +123,7 @@ public class HaveBuyStudyFragment extends BaseFragment<FragmentHavaBuyBinding> {
 
                     // On older releases, request code 1 goes through MPermissionUtils. The result
                     // reaches it through onRequestPermissionsResult below.
-                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         PerssionDialog dialog = new PerssionDialog(getActivity());
                         dialog.show();
                         dialog.hiddentCarmer();
@@ -216,9 +216,9 @@ public class HaveBuyStudyFragment extends BaseFragment<FragmentHavaBuyBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The download list opens only when the settings screen returns RESULT_OK for request
-        // 2000.
-        if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
+        // For request 2000 the download list opens once all-files access is granted, whatever
+        // result the settings screen returns.
+        if (requestCode == 2000 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             Bundle bundle = new Bundle();
             bundle.putString("id", course.id);
             changeView(DownListActivity.class, bundle);
