@@ -151,7 +151,7 @@ public class MistakeConsolidationZjlxFragment extends BaseFragment<ActivityCtggR
                     }
                 }
 
-                if (obj.data.root != null) {
+                if (obj.data != null && obj.data.root != null) {
                     // Groups are added as they are; their children are not flattened here.
                     testList.addAll(obj.data.root);
                 }
