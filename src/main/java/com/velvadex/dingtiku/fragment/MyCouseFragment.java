@@ -138,7 +138,9 @@ public class MyCouseFragment extends BaseFragment<ActivityRefreshRvlistBinding> 
                             courses.clear();
                         }
                         List<CourseBean> listData = bean.data.rows;
-                        courses.addAll(listData);
+                        if (listData != null) {
+                            courses.addAll(listData);
+                        }
                         adapter.notifyDataSetChanged();
                         // Ends the pull or load-more animation. Both the success and error paths
                         // call it so the layout never stays spinning.
@@ -148,6 +150,9 @@ public class MyCouseFragment extends BaseFragment<ActivityRefreshRvlistBinding> 
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<BasePageBean<CourseBean>> bean, Throwable e) {
                         ToastUtil.showToast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         bindingView.refresh.finish();
                     }
                 });
