@@ -84,7 +84,7 @@ public class NoBuyStudyFragment extends BaseFragment<FramgnetNoBuyStudyBinding> 
         bindingView.tvCourseClass.setText(String.format("有效期%s月 | %d课时", course.period, course.videoCount));
 
         List<CourseBean.ServiceBean> services = course.services;
-        // With no services the label is not updated and keeps its previous text.
+        // With no services the label is cleared.
         if (services != null && services.size() > 0) {
             StringBuffer sb = new StringBuffer();
             for (CourseBean.ServiceBean bean : course.services) {
@@ -96,6 +96,8 @@ public class NoBuyStudyFragment extends BaseFragment<FramgnetNoBuyStudyBinding> 
                 sb.deleteCharAt(sb.length() - 1);
             }
             bindingView.tvServerName.setText(sb.toString());
+        } else {
+            bindingView.tvServerName.setText("");
         }
 
         if (course.giftList != null) {
