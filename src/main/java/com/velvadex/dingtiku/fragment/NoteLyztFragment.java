@@ -148,7 +148,7 @@ public class NoteLyztFragment extends BaseFragment<ActivityRefreshRvlistBinding>
                 .subscribe(new BaseObserver<BaseObjBean<List<QuestionsBean>>>(getActivity(), true) {
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<List<QuestionsBean>> listBaseObjBean, Throwable throwable) {
-
+                        ToastUtil.showToast(msg);
                     }
 
                     @Override
