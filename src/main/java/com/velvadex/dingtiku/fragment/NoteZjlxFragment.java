@@ -97,6 +97,7 @@ public class NoteZjlxFragment extends BaseFragment<ActivityRefreshRvlistBinding>
                                 return;
                             }
                             items.clear();
+                            spreadMap.clear();
                         }
                         if (baseObjBeans.data.root != null) {
                             // Unlike the flattened list, the returned entries are kept whole, each
@@ -119,7 +120,7 @@ public class NoteZjlxFragment extends BaseFragment<ActivityRefreshRvlistBinding>
                 .subscribe(new BaseObserver<BaseObjBean<List<QuestionsBean>>>(getActivity(), true) {
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<List<QuestionsBean>> listBaseObjBean, Throwable throwable) {
-
+                        ToastUtil.showToast(msg);
                     }
 
                     @Override
