@@ -337,12 +337,13 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
                             } else return 0;
                         });
                     }
-                    buildModulePages();
                 }
+                buildModulePages();
             }
 
             @Override
             public void onHandleError(int code, String msg, BaseObjBean<List<TikeModule>> b, Throwable e) {
+                ToastUtil.showToast(msg);
             }
         });
     }
