@@ -229,6 +229,10 @@ public class StudyCatalogueFragment extends BaseFragment<FragmentStudyCatalogueB
             }
             return;
         }
+        if (type == 1 && item.source != 5 && !"是".equals(item.allowTry)) {
+            ToastUtil.showToast("请点击右下角【前往学习】");
+            return;
+        }
         currentCourseBean = item;
         palyCourseBean = currentCourseBean;
         detailViewModel.getVideoCourse().postValue(currentCourseBean);
@@ -424,8 +428,8 @@ public class StudyCatalogueFragment extends BaseFragment<FragmentStudyCatalogueB
             }
 
             if (getActivity() instanceof MyCouseDetailActivity
-                    && item.source != 5 && ((MyCouseDetailActivity) getActivity()).getVideoView().getCurrentPosition() > 0
-                    && currentCourseBean != null) {
+                    && currentCourseBean != null
+                    && currentCourseBean.source != 5 && ((MyCouseDetailActivity) getActivity()).getVideoView().getCurrentPosition() > 0) {
 
                 if (getActivity() instanceof MyCouseDetailActivity) {
                     detailViewModel.addViewLog(getActivity(),currentCourseBean.id, ((MyCouseDetailActivity) getActivity()).getVideoView().getCurrentPosition(), currentCourseBean.videoCourseId);
