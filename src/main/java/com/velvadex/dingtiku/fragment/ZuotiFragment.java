@@ -330,9 +330,9 @@ public class ZuotiFragment extends BaseFragment<FramgneZuotiBinding> {
                 if (position >= 0 && position < testInfo.questions.size()) {
                     question = testInfo.questions.get(position);
                     // The question is the element held in testInfo.questions, so the clearing is
-                    // visible to every other holder of that list and runs again whenever the
-                    // fragment is rebuilt.
-                    if (4 == testInfo.tmode || 5 == testInfo.tmode || 8 == testInfo.tmode) { // 这些模式下清空已有作答
+                    // visible to every other holder of that list; a confirmed answer is kept when
+                    // the fragment is rebuilt.
+                    if ((4 == testInfo.tmode || 5 == testInfo.tmode || 8 == testInfo.tmode) && !question.isConfirmAnswer) { // 这些模式下清空已有作答
                         question.myAnswer = "";
                     }
                 }
