@@ -58,6 +58,9 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,
         public void handleMessage(Message msg) {
             // The position is in milliseconds, the same unit as the seek bar max set in
             // onPrepared.
+            if (mediaPlayer == null) {
+                return;
+            }
             int position = mediaPlayer.getCurrentPosition();
             seekBar.setProgress(position);
             currentTimeView.setText(TimeUtils.getCountTimeByLong1(position));
@@ -185,7 +188,10 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,
     public void play() {
         if (mediaPlayer != null && activity != null) {
             if (activity.mediaPlayer != null) {
-                activity.mediaPlayer.pause();
+                try {
+                    activity.mediaPlayer.pause();
+                } catch (IllegalStateException e) {
+                }
             }
             mediaPlayer.start();
             activity.mediaPlayer = mediaPlayer;
