@@ -71,7 +71,7 @@ public class RichtextUtils {
 
                     @Override
                     public void onFailure(ImageHolder holder, Exception e) {
-                        Log.i("appdebug", e.getMessage());
+                        Log.i("appdebug", String.valueOf(e.getMessage()));
                     }
                 })
                 .imageClick((imageUrls, position) -> {
