@@ -244,6 +244,7 @@ public class SYConfigUtils {
 
             @Override
             public void onError(Platform arg0, int arg1, Throwable arg2) {
+                activity.runOnUiThread(() -> ToastUtil.showToast("微信授权失败，请重试"));
             }
 
             @Override
@@ -316,6 +317,7 @@ public class SYConfigUtils {
 
         if(!plat.isClientValid()){
             Toast.makeText(context, "微信未安装,请先安装微信", Toast.LENGTH_LONG).show();
+            return;
         }
         // Drops any stored WeChat authorization so that showUser authorizes afresh and onComplete
         // receives new user data.
