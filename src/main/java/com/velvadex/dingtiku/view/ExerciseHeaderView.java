@@ -49,6 +49,7 @@ public class ExerciseHeaderView extends LinearLayout implements View.OnClickList
     public CouseAdvAdapter advAdapter;
     public OnClickListener clickListener;
     public int currentPage;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public List<View> subPageViews;
     /**
      * These lists are handed to their adapters in initViews. The setters only clear and refill
@@ -220,7 +221,8 @@ public class ExerciseHeaderView extends LinearLayout implements View.OnClickList
             binding.llDot.getChildAt(0).setSelected(true);
         }
 
-        binding.vpClassfiySub.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpClassfiySub.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
@@ -240,7 +242,8 @@ public class ExerciseHeaderView extends LinearLayout implements View.OnClickList
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
-        });
+        };
+        binding.vpClassfiySub.addOnPageChangeListener(pageChangeListener);
 
     }
 
