@@ -60,6 +60,6 @@ public class ZjlxRelayout extends RelativeLayout {
         // The right text starts 10dp after the left view's right edge and is exactly as wide as
         // its measured text.
         rightTextView.layout(leftTextView.getRight()+ DensityUtil.dip2px(10),rightTextView.getTop(),leftTextView.getRight()+DensityUtil.dip2px(10)+rightWidth,rightTextView.getBottom());
-        leftTextView.layout(0,leftTextView.getTop(),200,leftTextView.getBottom());
+        leftTextView.layout(leftTextView.getLeft(),leftTextView.getTop(),leftTextView.getRight(),leftTextView.getBottom());
     }
 }
