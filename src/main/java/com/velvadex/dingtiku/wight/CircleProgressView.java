@@ -145,7 +145,9 @@ public class CircleProgressView extends View {
             int textLength1 = (int) paint.measureText(hintText, 0, hintText.length());
             paint.setStyle(Paint.Style.FILL);
             canvas.drawText(hintText, width / 2 - textLength1 / 2, height / 4 + size / 2, paint);
-            canvas.drawText(mTxtHint3, width / 2 - textLength1 / 2 + textLength1 + (width - (width / 2 - textLength1 / 2))/3 - 8, y, paint);
+            if (mTxtHint3 != null) {
+                canvas.drawText(mTxtHint3, width / 2 - textLength1 / 2 + textLength1 + (width - (width / 2 - textLength1 / 2))/3 - 8, y, paint);
+            }
         }
 
         // Hint 2 sits at three-quarter height. Its colour carries over: grey if hint 1 was drawn,
