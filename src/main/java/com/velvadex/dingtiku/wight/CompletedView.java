@@ -80,6 +80,7 @@ public class CompletedView extends View {
         this.fillColor = a.getColor(0, Color.WHITE);
         this.ringColor = a.getColor(3, Color.WHITE);
         this.strokeColor = a.getColor(2, Color.WHITE);
+        a.recycle();
 
         // Centres the ring stroke just outside the filled circle. With radius 50 and stroke 9, the
         // inner edge is at 50 and the outer at 59.
@@ -200,7 +201,9 @@ public class CompletedView extends View {
         // For the unit "分", a whole score drops ".0" (85.0 shows as "85") while 85.5 stays.
         // Otherwise the value is truncated, so 85.9 shows as "85".
         if (!TextUtils.isEmpty(mTxtHint1) && mTxtHint1.equals("分")) {
-            text = text.replace(".0", "");
+            if (text.endsWith(".0")) {
+                text = text.substring(0, text.length() - 2);
+            }
         } else {
             text = (int) progress + "";
         }
@@ -210,11 +213,15 @@ public class CompletedView extends View {
         // The baseline sits a quarter of the text height below centre, then 10 px up.
         canvas.drawText(text, centerX - textWidth / 2, centerY + textHeight / 4 - 10, textPaint);
         // The unit follows the number 5 px to its right, on the same baseline.
-        canvas.drawText(mTxtHint1, centerX + textWidth / 2 + 5, centerY + textHeight / 4 - 10, unitPaint);
+        if (mTxtHint1 != null) {
+            canvas.drawText(mTxtHint1, centerX + textWidth / 2 + 5, centerY + textHeight / 4 - 10, unitPaint);
+        }
 
-        float titleLength = hintPaint.measureText(mTxtHint2);
-        // The title is centred horizontally, 22dp below the centre.
-        canvas.drawText(mTxtHint2, centerX - titleLength / 2, centerY + DensityUtil.dip2px(getContext(), 22), hintPaint);
+        if (mTxtHint2 != null) {
+            float titleLength = hintPaint.measureText(mTxtHint2);
+            // The title is centred horizontally, 22dp below the centre.
+            canvas.drawText(mTxtHint2, centerX - titleLength / 2, centerY + DensityUtil.dip2px(getContext(), 22), hintPaint);
+        }
 
 
     }
