@@ -105,14 +105,18 @@ public class LoadDialog extends Dialog {
             // The argument is only checked for a finishing Activity; the dialog dismissed is
             // always current.
             if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                if (current != null && current.isShowing()) {
+                    current.dismiss();
+                }
                 current = null;
                 return;
             }
             if (current != null && current.isShowing()) {
                 Context context1 = current.getContext();
                 if (context1 != null && context1 instanceof Activity) {
-                    // A finishing owner Activity clears the reference without calling dismiss.
+                    // A finishing owner Activity dismisses the dialog and clears the reference.
                     if (((Activity) context1).isFinishing()) {
+                        current.dismiss();
                         current = null;
                         return;
                     }
