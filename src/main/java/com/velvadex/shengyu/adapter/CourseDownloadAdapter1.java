@@ -198,7 +198,7 @@ public class CourseDownloadAdapter1 extends RecyclerView.Adapter<CourseDownloadA
             for (TaskInfo taskInfo : listdata) {
                 if (taskInfo.getTaskID().equals(task.getTaskID())) {
                     listdata.remove(taskInfo);
-                    notifyItemChanged(i, taskInfo);
+                    notifyDataSetChanged();
                     break;
                 }
                 i++;
