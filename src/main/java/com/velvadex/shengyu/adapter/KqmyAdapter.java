@@ -39,7 +39,7 @@ public class KqmyAdapter extends BsAdapter<TestInfoBean> {
         // Shows answered over total, e.g. 3 of 10 gives "3/10" followed by the unit.
         tvNumber.setText(testInfoBean.answerNumber + "/" + testInfoBean.questionNumber + "道");
         // accuracy is a fraction, so it is scaled by 100. With a double, 0.5 shows as "50.0%".
-        tvAccuracy.setText("正确率:" + testInfoBean.accuracy * 100.0 + "%");
+        tvAccuracy.setText("正确率:" + Math.round(testInfoBean.accuracy * 1000.0) / 10.0 + "%");
         // The edit icon shows when the test allows a trial (the literal "是") or setBuy(true) was
         // called. Otherwise the buy icon shows.
         if (testInfoBean.allowTry.equals("是") || isBuy) {
