@@ -249,6 +249,9 @@ public class DBQuestionsBean implements Serializable {
                 total = cursor.getDouble(0);
             } while (cursor.moveToNext());
         }
+        if (null != cursor) {
+            cursor.close();
+        }
         return total;
     }
 
@@ -273,6 +276,9 @@ public class DBQuestionsBean implements Serializable {
             } while (cursor.moveToNext());
         }
 
+        if (null != cursor) {
+            cursor.close();
+        }
         return totalNumber;
     }
 }
