@@ -97,7 +97,9 @@ public class AddressDB extends MySqliteHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
 
             close();
         }
@@ -133,7 +135,9 @@ public class AddressDB extends MySqliteHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
 
             close();
         }
@@ -199,7 +203,9 @@ public class AddressDB extends MySqliteHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
 
             close();
         }
@@ -233,7 +239,9 @@ public class AddressDB extends MySqliteHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
 
             close();
         }
