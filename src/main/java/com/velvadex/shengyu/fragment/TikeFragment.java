@@ -378,6 +378,9 @@ public class TikeFragment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, String rawJsonData, TestInfoBean bean) {
                 LoadDialog.dismiss(getActivity());
+                if (bean == null) {
+                    return;
+                }
                 // The name from the summary overwrites the one in the fetched exercise.
                 bean.name = testInfoBean.name;
                 ((MyApplication) getActivity().getApplication()).setTestInfoBean(bean);
