@@ -33,8 +33,8 @@ public class URLImageGetter implements Html.ImageGetter {
                 Matrix matri = new Matrix();
                 int width = DensityUtil.getWidth(textView.getContext());
                 int height = DensityUtil.getHeight(textView.getContext());
-                float scal_W = width / 480;
-                float scal_H = height / 800;
+                float scal_W = width / 480f;
+                float scal_H = height / 800f;
                 Bitmap bitmap = zoomBitmap(loadedImage, (int) (loadedImage.getWidth() * scal_W), (int) (loadedImage.getHeight() * scal_H));
                 urlDrawable.bitmap = bitmap;
                 urlDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -58,14 +58,14 @@ public class URLImageGetter implements Html.ImageGetter {
         int w1 = w;
         int h1 = h;
         if (w > h) {
-            x = (w - ((width * h) / height)) / 2;
-            w1 = w - x;
+            x = Math.max(0, (w - ((width * h) / height)) / 2);
+            w1 = w - 2 * x;
             // Scale fits the short side to the target. For example, w=400, h=200 and height=300
             // give scale 1.5.
             scale = height / (float) h;
         } else if (w < h) {
-            y = (h - ((height * w) / width)) / 2;
-            h1 = h - y;
+            y = Math.max(0, (h - ((height * w) / width)) / 2);
+            h1 = h - 2 * y;
             scale = width / (float) w;
         } else scale = width / (float) w;
         matrix.postScale(scale, scale);
