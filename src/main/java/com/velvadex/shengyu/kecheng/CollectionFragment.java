@@ -51,6 +51,7 @@ public class CollectionFragment extends BaseFragment {
 	private int page = 1;
 	private CourseVideoAdapter mAdapter;
 	private List<VideoBean> mlistData;
+	private List<VideoBean> mShowData;
 
 	@Override
 	@Nullable
@@ -66,6 +67,7 @@ public class CollectionFragment extends BaseFragment {
 		// Created before the adapter and before startRefresh, because the refresh callbacks clear
 		// and append to this list.
 		mlistData = new ArrayList<>();
+		mShowData = mlistData;
 		layoutJx = (RelativeLayout) view.findViewById(R.id.layout_jx);
 		etSerach = (EditText) view.findViewById(R.id.et_serach);
 		refresh = (TwinklingRefreshLayout) view.findViewById(R.id.refresh);
@@ -81,7 +83,7 @@ public class CollectionFragment extends BaseFragment {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				Intent intent = new Intent(getActivity(), PlayDetailActivity.class);
-                intent.putExtra("viewdeoeben",(Serializable)mlistData.get(position));
+                intent.putExtra("viewdeoeben",(Serializable)mShowData.get(position));
 				startActivity(intent);
 			}
 		});
@@ -136,8 +138,10 @@ public class CollectionFragment extends BaseFragment {
 					list.add(videoBean);
 				}
 			}
+			mShowData = list;
 			mAdapter.setListData(list);
 		}else{
+			mShowData = mlistData;
 			mAdapter.setListData(mlistData);
 		}
 	}
@@ -197,6 +201,7 @@ public class CollectionFragment extends BaseFragment {
 					mlistData.addAll(list);
 					page++;
 				}
+				mShowData = mlistData;
 				mAdapter.setListData(mlistData);
 				refresh.finishRefreshing();
 				refresh.finishLoadmore();
