@@ -81,6 +81,9 @@ public class AlertPwdActivity extends BaseActivity {
         MyOkHttp.get().post("https://api.learnapp.example/app/user/sendsms", parms, new GsonResponseHandler<String>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                showToast(error_msg);
+                timeCount.cancel();
+                timeCount.onFinish();
                 LoadDialog.dismiss(AlertPwdActivity.this);
             }
 
