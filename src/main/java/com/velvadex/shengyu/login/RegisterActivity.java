@@ -127,6 +127,7 @@ public class RegisterActivity extends BaseActivity {
         MyOkHttp.get().post("https://api.learnapp.example/app/user/sendsms", parms, new GsonResponseHandler<String>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                showToast(error_msg);
                 LoadDialog.dismiss(RegisterActivity.this);
             }
             @Override
