@@ -37,6 +37,8 @@ public class MyTaskAdapter extends BsAdapter<GreeBean> {
                 tv_tetx.setBackgroundColor(Color.BLUE);
             } else if (gessBean.taskStatus.equals("未开始")) {
                 tv_tetx.setBackgroundColor(Color.BLACK);
+            } else {
+                tv_tetx.setBackgroundColor(Color.TRANSPARENT);
             }
         } else {
             tv_tetx.setBackgroundColor(Color.TRANSPARENT);
