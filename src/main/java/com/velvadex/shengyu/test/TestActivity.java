@@ -45,7 +45,7 @@ public class TestActivity extends BaseActivity {
         params.put("sortField", "");
         params.put("sortOrder", "");
         params.put("appKey", "test");
-        MyOkHttp.get().post(url, headerParams, new RawResponseHandler() {
+        MyOkHttp.get().post(url, params, new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 // The dialog is dismissed on both the success and failure paths.
