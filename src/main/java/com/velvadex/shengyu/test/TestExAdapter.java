@@ -197,6 +197,7 @@ public class TestExAdapter extends BaseExpandableListAdapter {
             holder.id_tv_004.setText(gessBean.inPosition);
             holder.id_tv_005.setText(gessBean.actualFinish);
             holder.id_tv_006.setText(gessBean.finish);
+            holder.id_tv_007.setText("");
 
         }
 
