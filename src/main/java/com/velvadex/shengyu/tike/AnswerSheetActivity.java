@@ -82,6 +82,9 @@ public class AnswerSheetActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.btn_paper) {
+            if (testInfoBean == null) {
+                return;
+            }
             if (isComfirm()){
                 jiaojuan();
             }else {
