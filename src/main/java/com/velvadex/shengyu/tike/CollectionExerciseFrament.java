@@ -153,6 +153,13 @@ public class CollectionExerciseFrament extends BaseFragment {
                                 mAdapter2.notifyDataSetChanged();
                             }
                             page++;
+                        } else if (page == 1 && pageBean != null) {
+                            mlistData.clear();
+                            if (type.equals("01")) {
+                                mAdapter.notifyDataSetChanged();
+                            } else {
+                                mAdapter2.notifyDataSetChanged();
+                            }
                         }
                         relayout.finishRefreshing();
                         relayout.finishLoadmore();
