@@ -62,6 +62,7 @@ public class ErrorCementActivity extends BaseActivity implements LayoutAdapter.O
     private TestInfoBean testInfoBean;
     private TextView btn_rightmenu;
     private long currentTime;
+    private Timer timer;
     private QuestionsBean currentQuestion;
     private RelativeLayout rlTitle;
     private CenterDrawableTextView btnLeftmenu;
@@ -90,13 +91,16 @@ public class ErrorCementActivity extends BaseActivity implements LayoutAdapter.O
     @Override
     protected void onDestroy() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); //去除此flag
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //按下的如果是BACK
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if(type == 4) return super.onKeyDown(keyCode, event);
+            if(type == 4 || testInfoBean == null) return super.onKeyDown(keyCode, event);
             if(!AnswerSheetActivity.isJiaoJuan){
                 // 考试模式时返回不退出，提示点击交卷。
                 // 练习模式和随机模式时可以直接退出
@@ -270,7 +274,8 @@ public class ErrorCementActivity extends BaseActivity implements LayoutAdapter.O
 
         if(type == 3){
             DateUtil.StringTolong(testInfoBean.beginTime, "yyyy-MM-dd HH:mm:ss");
-            new Timer(true).schedule(new TimerTask() {
+            timer = new Timer(true);
+            timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         if (!isPause) {
@@ -307,7 +312,7 @@ public class ErrorCementActivity extends BaseActivity implements LayoutAdapter.O
         switch (v.getId()) {
             case R.id.btn_hand://暂停
                 isPause = true;
-                UIAlertView.showAlertView(this, "休息一下", "已用时" + tv_time.getText().toString(), new String[]{"继续做题"}, new UIAlertView.OnAlertViewClickListener() {
+                UIAlertView.showAlertView(this, "休息一下", "已用时" + btn_hand.getText().toString(), new String[]{"继续做题"}, new UIAlertView.OnAlertViewClickListener() {
                     @Override
                     public void OnAlertViewClick(int position) {
                         switch (position) {
