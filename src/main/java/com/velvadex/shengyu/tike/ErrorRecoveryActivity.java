@@ -92,6 +92,7 @@ public class ErrorRecoveryActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 LoadDialog.dismiss(ErrorRecoveryActivity.this);
+                showToast(error_msg);
             }
 
             @Override
