@@ -57,6 +57,7 @@ public class MnksActivity extends BaseActivity implements OnlineExamAdapter.OnGe
     private int type;
     private TextView tv_juaojuan;
     private TestInfoBean testInfoBean;
+    private Timer mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +71,9 @@ public class MnksActivity extends BaseActivity implements OnlineExamAdapter.OnGe
 
     @Override
     protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
@@ -88,7 +92,9 @@ public class MnksActivity extends BaseActivity implements OnlineExamAdapter.OnGe
             this.type = mbundle.getInt("type");
         }
         testInfoBean = ((MyApplication) getApplication()).getTestInfoBean();
-        mlistQuestion.addAll(testInfoBean.questions);
+        if (testInfoBean != null) {
+            mlistQuestion.addAll(testInfoBean.questions);
+        }
         tv_countdown = (TextView) findView(R.id.tv_countdown);
         tv_total_time = (TextView) findView(R.id.tv_total_time);
         tv_current = (TextView) findView(R.id.tv_current);
@@ -150,14 +156,19 @@ public class MnksActivity extends BaseActivity implements OnlineExamAdapter.OnGe
             //倒计时
             final long endLong = DateUtil.StringTolong(testInfoBean.endTime, "yyyy-MM-dd HH:mm:ss");
             if (System.currentTimeMillis() < endLong) {
-                final Timer mTimer = new Timer(true);
+                mTimer = new Timer(true);
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
                         long start = System.currentTimeMillis();
                         final long diff = endLong - start;
                         if (diff <= 0) {
-                            jiaojuan();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    jiaojuan();
+                                }
+                            });
                             mTimer.cancel();
                         } else {
                             runOnUiThread(new Runnable() {
@@ -187,7 +198,9 @@ public class MnksActivity extends BaseActivity implements OnlineExamAdapter.OnGe
                 changeViewForResult(ExamDtkActivity.class, null, 200);
                 break;
             case R.id.tv_collection:
-                collection(mlistQuestion.get(currentPostion));
+                if (currentPostion < mlistQuestion.size()) {
+                    collection(mlistQuestion.get(currentPostion));
+                }
 
                 break;
             case R.id.btn_rightmenu:
