@@ -137,6 +137,10 @@ public class MyNoteFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, String msg, BasePageBean1<NoteBean> response) {
+               if (response != null && page == 1) {
+                    mlistData.clear();
+                    mAdapter.notifyDataSetChanged();
+               }
                if (response != null && response.root != null && response.root.size() > 0) {
                     if (page == 1) {
                         mlistData.clear();
