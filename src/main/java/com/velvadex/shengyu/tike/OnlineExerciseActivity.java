@@ -256,6 +256,9 @@ public class OnlineExerciseActivity extends BaseActivity implements OnlineLayout
     }
 
     private void lookJx() {
+        if (currentPosition >= mlist.size()) {
+            return;
+        }
         QuestionsBean bean = mlist.get(currentPosition);
         //没有作答时以正确答案回显
         if (TextUtils.isEmpty(bean.myAnswer)) {
@@ -272,6 +275,9 @@ public class OnlineExerciseActivity extends BaseActivity implements OnlineLayout
     }
 
     private void collection() {
+        if (currentPosition >= mlist.size()) {
+            return;
+        }
         final QuestionsBean questionsBean = mlist.get(currentPosition);
         LoadDialog.show(this);
         Map<String, String> map = new HashMap<>();
