@@ -180,7 +180,7 @@ public class ReportActivity extends BaseActivity {
     }
 
     /**
-     * Percentage as an int. The divisor counts only answered questions. Questions of type 问答题, 案例题
+     * Percentage as an int. Only answered questions are counted. Answered questions of type 问答题, 案例题
      * or 填空题 always count as correct. With 3 questions answered and 2 counted correct, 2*100/3 =
      * 66.
      */
@@ -188,9 +188,10 @@ public class ReportActivity extends BaseActivity {
         int corrent = 0;
         int total = 0;
         for (QuestionsBean bean : testInfoBean.questions) {
-            if (!TextUtils.isEmpty(bean.myAnswer)){
-                total++;
+            if (TextUtils.isEmpty(bean.myAnswer)){
+                continue;
             }
+            total++;
             if (bean.type.equals("问答题")|| bean.type.equals("案例题")|| bean.type.equals("填空题")){
                 corrent++;
             }else {
@@ -261,6 +262,7 @@ public class ReportActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 LoadDialog.dismiss(ReportActivity.this);
+                showToast(error_msg);
             }
 
             @Override
