@@ -103,7 +103,7 @@ public class ReportExamActivity extends BaseActivity {
             if (bean.type.equals("问答题") || bean.type.equals("案例题") || bean.type.equals("填空题")) {
                 data += bean.questionScore;
             } else {
-                if (bean.myAnswer.equals(bean.answer)) {
+                if (bean.myAnswer != null && bean.myAnswer.equals(bean.answer)) {
                     data += bean.questionScore;
                 }
             }
@@ -122,7 +122,7 @@ public class ReportExamActivity extends BaseActivity {
         int corrent = 0;
         if (answerBeen != null) {
             for (QuestionsBean bean1 : testInfoBean.questions) {
-                if (bean1.myAnswer.equals(bean1.answer)) {
+                if (bean1.myAnswer != null && bean1.myAnswer.equals(bean1.answer)) {
                     corrent += 1;
                 }
             }
