@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -343,8 +344,8 @@ public class YylxActivity extends BaseActivity {
          */
         backgroundAlpha(0.7f);
 
-        menuPopwindow.showAsDropDown(
-                btn_rightmenu,x + DensityUtil.dip2px(this, 20),
+        menuPopwindow.showAtLocation(
+                btn_rightmenu, Gravity.NO_GRAVITY, x + DensityUtil.dip2px(this, 20),
                 y + DensityUtil.dip2px(this, 30));
 
         menuPopwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
