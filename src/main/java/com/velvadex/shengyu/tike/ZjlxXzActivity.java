@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -220,7 +221,7 @@ public class ZjlxXzActivity extends BaseActivity {
         // The window is dimmed while the menu is open, and the dismiss listener restores full
         // opacity.
         backgroundAlpha(0.7f);
-        menuPopwindow.showAsDropDown(btn_rightmenu, x + DensityUtil.dip2px(this, 20), y + DensityUtil.dip2px(this, 30));
+        menuPopwindow.showAtLocation(btn_rightmenu, Gravity.NO_GRAVITY, x + DensityUtil.dip2px(this, 20), y + DensityUtil.dip2px(this, 30));
         menuPopwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
