@@ -36,6 +36,9 @@ public class EdtextActivity extends BaseActivity {
     public static final String TYPE = "TYPE";
     public int type;
     private UserBean userBean;
+    private String oldSignature;
+    private String oldEmail;
+    private String oldNickName;
 
     @Override
     protected int setViewLayout() {
@@ -99,6 +102,9 @@ public class EdtextActivity extends BaseActivity {
             // When the caller's label is "退出登录", the edit is uploaded to the server. Any other
             // label just returns the text to the caller, with no request.
             if (typetext.equals("退出登录")) {
+                oldSignature = userBean.signature;
+                oldEmail = userBean.email;
+                oldNickName = userBean.nickName;
                 if (type == 1) {
                     // The shared user object is changed before the upload. The request then sends
                     // every profile field, so the others go out with their current values.
@@ -136,6 +142,13 @@ public class EdtextActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (type == 1) {
+                    userBean.signature = oldSignature;
+                } else if (type == 2) {
+                    userBean.email = oldEmail;
+                } else if (type == 3) {
+                    userBean.nickName = oldNickName;
+                }
                 showToast(error_msg);
                 LoadDialog.dismiss(EdtextActivity.this);
 
