@@ -67,6 +67,10 @@ public class InfoActivity extends BaseActivity {
      * successful upload it holds the server's "data" value.
      */
     private String headPic ="";
+    /**
+     * True once headPic holds the server's value for the current photo.
+     */
+    private boolean headPicUploaded = false;
     private UserBean userBean;
 
     @Override
@@ -202,7 +206,7 @@ public class InfoActivity extends BaseActivity {
                     LoadDialog.show(this);
                     // A new photo is uploaded first, so the update sends the server's value
                     // instead of the local path.
-                    if(!TextUtils.isEmpty(headPic)) {
+                    if(!TextUtils.isEmpty(headPic) && !headPicUploaded) {
                         uploadImage();
                     } else {
                         upDataInfo();
@@ -228,6 +232,7 @@ public class InfoActivity extends BaseActivity {
                     // upDataInfo still runs if "data" cannot be read. headPic then keeps the local
                     // path.
                     headPic = response.getString("data");
+                    headPicUploaded = true;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -339,6 +344,7 @@ public class InfoActivity extends BaseActivity {
                 tv_email_lable.setText(result);
             } else if(requestCode == 2003) {
                 headPic=data.getStringExtra("imagePath");
+                headPicUploaded = false;
                 // In profile mode the avatar is redrawn from the reloaded user's headPic. In setup
                 // mode the picked local file is shown.
                 if (tv_logout.getText().toString().trim().equals("退出登录")) {
