@@ -154,11 +154,12 @@ public class MessageActivity extends BaseActivity{
         MyOkHttp.get().post("https://admin.service.example/app/msg/listMessage", map, new GsonResponseHandler<BasePageBean1<MsgBean>>() {
             @Override
             public void onSuccess(int statusCode, String error_msg, BasePageBean1<MsgBean> data) {
+                // Page 1 replaces the list, and later pages append to it.
+                if(page == 1) {
+                    mlistData.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
                 if(data != null && data.root != null && data.root.size() > 0) {
-                    // Page 1 replaces the list, and later pages append to it.
-                    if(page == 1) {
-                        mlistData.clear();
-                    }
                     List<MsgBean> listData = data.root;
                     mlistData.addAll(listData);
                     mAdapter.notifyDataSetChanged();
