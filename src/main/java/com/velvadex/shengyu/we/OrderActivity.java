@@ -57,6 +57,7 @@ public class OrderActivity extends BaseActivity {
     private String vcid;
     private String courseInfoId;
     private double prices;
+    private double basePrice;
 
     @Override
     protected int setViewLayout() {
@@ -186,6 +187,7 @@ public class OrderActivity extends BaseActivity {
         tvShijiMoney1.setText("¥" + orderBean.price);
         // Replaces any coupon reduction, so a reload shows the full price again.
         prices = orderBean.price;
+        basePrice = orderBean.price;
     }
 
     //获取优惠卷
@@ -195,12 +197,12 @@ public class OrderActivity extends BaseActivity {
         switch (requestCode) {
             // 200 is the request code passed when CouponActivity is opened in onClick.
             case 200://优惠卷
-                if (RESULT_OK == resultCode && data != null) {
-                    // Relies on orderBean having been loaded before a coupon can be returned.
+                if (RESULT_OK == resultCode && data != null && orderBean != null) {
+                    // A coupon is applied only once orderBean has been loaded.
                     CouponBean serializableExtra = (CouponBean) data.getSerializableExtra("Counpbe");
                     // Example: 99.0 − 20.0 = 79.0; a 120.0 coupon on 99.0 gives −21.0, which is
                     // clamped to 0.0.
-                    prices = orderBean.price - serializableExtra.price;
+                    prices = basePrice - serializableExtra.price;
                     if (prices<=0){
                         prices = 0.0;
                     }
@@ -254,7 +256,7 @@ public class OrderActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 LoadDialog.dismiss(OrderActivity.this);
-
+                showToast(error_msg);
             }
         });
     }
