@@ -130,7 +130,11 @@ public class StudyBaoFramgnt extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, String message, OrderBean response) {
                 // A null response leaves the previous list unchanged.
-                if(response==null)return;
+                if(response==null){
+                    refreshLayout.finishRefreshing();
+                    refreshLayout.finishLoadmore();
+                    return;
+                }
                 // The list always holds the single returned OrderBean. Its children are the
                 // clickable rows, so groupPosition is 0.
                 mlistData.clear();
