@@ -18,17 +18,23 @@ private suspend fun InputStream.readStream(): String =
  */
 internal suspend fun readSystemLog(shell: String = "logcat -d -v time -t 60 IJKMEDIA:I *:E"): String {
     val process = Runtime.getRuntime().exec(shell)
+    try {
+        // stdout is only read when stderr produced nothing
+        val errLog = process.errorStream.readStream()
+        val log = if (errLog.isEmpty()) {
+            process.inputStream.readStream()
+        } else {
+            errLog
+        }
 
-    // stdout is only read when stderr produced nothing
-    val errLog = process.errorStream.readStream()
-    val log = if (errLog.isEmpty()) {
-        process.inputStream.readStream()
-    } else {
-        errLog
+        // The exit code is ignored; only the captured text is returned.
+        process.waitFor()
+
+        return log
+    } finally {
+        process.outputStream.close()
+        process.inputStream.close()
+        process.errorStream.close()
+        process.destroy()
     }
-
-    // The exit code is ignored; only the captured text is returned.
-    process.waitFor()
-
-    return log
 }
