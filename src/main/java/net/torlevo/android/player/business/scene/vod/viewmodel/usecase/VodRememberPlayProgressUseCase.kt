@@ -58,7 +58,7 @@ internal class VodRememberPlayProgressUseCase(
         // progress.
         stop()
         val delay = PLVTimeUnit.seconds(1).toMillis()
-        timer = timer("timer-plv-vod-remember-play-progress").also {
+        timer = Timer("timer-plv-vod-remember-play-progress").also {
             // Fires at once and then every 1000 ms on the timer thread.
             it.scheduleAtFixedRate(
                 delay = 0,
