@@ -124,11 +124,11 @@ class PLVMediaPlayerTextureRenderView(
      * @param rotation 旋转角度（比如：90°、180°、270°）
      */
     override fun setVideoRotation(rotation: Int) {
-        // No requestLayout here, so the helper's rotation only changes the size at the next
-        // measure pass. setRotation turns the whole view about its pivot. The SurfaceView variant
-        // ignores rotation.
+        // A layout is requested so the helper's rotation changes the size at once. setRotation
+        // turns the whole view about its pivot. The SurfaceView variant ignores rotation.
         measureHelper.setVideoRotation(rotation)
         setRotation(rotation.toFloat())
+        requestLayout()
     }
 
     /**
