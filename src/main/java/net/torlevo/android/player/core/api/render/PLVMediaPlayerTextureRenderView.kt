@@ -31,16 +31,15 @@ class PLVMediaPlayerTextureRenderView(
     }
 
     /**
-     * A late callback always gets 0x0 in onSurfaceCreated, because the listener does not keep the
-     * size passed at creation. A real size reaches it only through onSurfaceChanged, and only
+     * A late callback gets the cached surface size in onSurfaceCreated, then onSurfaceChanged only
      * after a size change has occurred. When surfaceChanged is true, surfaceTexture is non-null.
      */
     private fun dispatchCurrentSurface(callback: IPLVMediaPlayerTextureRenderCallback) {
         if (surfaceListener.surfaceTexture != null) {
             callback.onSurfaceCreated(
                 surfaceListener.surfaceTexture!!,
-                0,
-                0
+                surfaceListener.width,
+                surfaceListener.height
             )
         }
         if (surfaceListener.surfaceChanged) {

@@ -20,14 +20,13 @@ internal class TextureRenderViewListener(renderView: PLVMediaPlayerTextureRender
     internal var width: Int = 0
 
     /**
-     * The size given here is forwarded but not cached. Width and height stay 0 until
-     * onSurfaceTextureSizeChanged, which is why a replay reports 0x0.
+     * The size given here is forwarded and cached, so a replay reports the real surface size.
      */
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         this.surfaceTexture = surface
         this.surfaceChanged = false
-        this.height = 0
-        this.width = 0
+        this.height = height
+        this.width = width
         renderView.get()?.renderCallbacks?.forEach {
             it.onSurfaceCreated(surface, width, height)
         }
