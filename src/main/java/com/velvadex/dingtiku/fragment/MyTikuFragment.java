@@ -152,6 +152,9 @@ public class MyTikuFragment extends BaseFragment<ActivityRefreshRvlistBinding> {
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<BasePageBean<ClassifyBean>> bean, Throwable e) {
                         ToastUtil.showToast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         bindingView.refresh.finish();
                     }
                 });

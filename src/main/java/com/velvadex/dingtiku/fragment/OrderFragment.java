@@ -283,7 +283,6 @@ public class OrderFragment extends BaseFragment<ActivityRefreshRvlistBinding> {
                 .subscribe(new BaseObserver<BaseObjBean<BasePageBean<OrderBean>>>(getActivity()) {
                     @Override
                     public void onHandleSuccess(int i, String s, BaseObjBean<BasePageBean<OrderBean>> data) {
-                        // The refresh indicator is finished only when root is non-null.
                         if (data.data.root != null) {
                             // Only page 1 replaces the list; later pages add to it. An empty page
                             // 1 shows the empty view.
@@ -295,13 +294,16 @@ public class OrderFragment extends BaseFragment<ActivityRefreshRvlistBinding> {
                             }
                             orders.addAll(data.data.root);
                             adapter.notifyDataSetChanged();
-                            bindingView.refresh.finish();
                         }
+                        bindingView.refresh.finish();
                     }
 
                     @Override
                     public void onHandleError(int i, String s, BaseObjBean<BasePageBean<OrderBean>> basePageBeanBaseObjBean, Throwable throwable) {
                         ToastUtil.showToast(s);
+                        if (page > 1) {
+                            page--;
+                        }
                         bindingView.refresh.finish();
                     }
                 });

@@ -160,7 +160,7 @@ public class EssenceExamSiteActivity extends BaseActivity<ActivityRefreshRvlistB
                     @Override
                     public void onHandleSuccess(int status, String msg, BaseObjBean<BasePageBean<TestInfoBean>> result) {
                         // With null rows the essence list is not requested, so the refresh
-                        // indicator is not finished here.
+                        // indicator is finished here instead.
                         if (result.data.rows != null) {
                             if (!result.data.rows.isEmpty()) {
                                 TestInfoBean testInfoBean = result.data.rows.get(0);
@@ -168,6 +168,8 @@ public class EssenceExamSiteActivity extends BaseActivity<ActivityRefreshRvlistB
                             }
                             // Loaded after purchased is set, so setBuy gets the current value.
                             loadEssenceList();
+                        } else {
+                            bindingView.refresh.finish();
                         }
                     }
 

@@ -243,14 +243,16 @@ public class SprintBeforeExamListActivity extends BaseActivity<ActivityRefreshRv
                                 testList.addAll(testInfoBean.children);
                             }
                             adapter.notifyDataSetChanged();
-                            bindingView.refresh.finish();
                         }
-
+                        bindingView.refresh.finish();
                     }
 
                     @Override
                     public void onHandleError(int respCode, String message, BaseObjBean<BasePageBean<TestInfoBean>> bean, Throwable throwable) {
                         ToastUtil.showToast(message);
+                        if (page > 1) {
+                            page--;
+                        }
                         bindingView.refresh.finish();
                     }
                 });

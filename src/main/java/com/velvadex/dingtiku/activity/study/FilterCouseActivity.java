@@ -81,7 +81,9 @@ public class FilterCouseActivity extends BaseActivity<ActivityFilterCouseBinding
                     public void onHandleSuccess(int code, String msg, BaseObjBean<BasePageBean<ClassifyBean>> baseBean) {
                         FilterCouseActivity.this.showSuccess();
                         classifyList.clear();
-                        classifyList.addAll(baseBean.data.rows);
+                        if (baseBean.data.rows != null) {
+                            classifyList.addAll(baseBean.data.rows);
+                        }
                         ClassifyBean baseBeans = new ClassifyBean();
                         baseBeans.alias = "全部";
                         baseBeans.name = "全部";

@@ -120,6 +120,8 @@ public class BeiKaoSearchListActivity extends BaseActivity<ActivityBeikaoSearchL
             @Override
             public void onHandleError(int code, String msg, BaseObjBean<BasePageBean<ArticleBean>> basePageBeanBaseObjBean, Throwable e) {
                 ToastUtil.showToast(msg);
+                if (page > 1)
+                    page--;
                 bindingView.include.refresh.finish();
             }
         });
