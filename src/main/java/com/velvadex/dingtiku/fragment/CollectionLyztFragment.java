@@ -176,7 +176,7 @@ public class CollectionLyztFragment extends BaseFragment<ActivityRefreshRvlistBi
 
             @Override
             public void onHandleError(int code, String msg, BaseObjBean<List<QuestionsBean>> result, Throwable e) {
-
+                ToastUtil.showToast(msg);
             }
         });
 

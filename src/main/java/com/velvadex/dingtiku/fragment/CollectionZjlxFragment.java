@@ -132,7 +132,7 @@ public class CollectionZjlxFragment extends BaseFragment<ActivityRefreshRvlistBi
 
             @Override
             public void onHandleError(int code, String msg, BaseObjBean<List<QuestionsBean>> result, Throwable e) {
-
+                ToastUtil.showToast(msg);
             }
         });
 

@@ -176,7 +176,7 @@ public class MistakeConsolidationLyztFragment extends BaseFragment<ActivityCtggR
                     }
                 }
                 // each returned group carries its tests as children
-                if (obj.data.root != null) {
+                if (obj.data != null && obj.data.root != null) {
                     // Groups are flattened: only each group's children go into testList, so
                     // adapter positions index tests, not groups.
                     for (TestInfoBean bean : obj.data.root) {
@@ -220,7 +220,7 @@ public class MistakeConsolidationLyztFragment extends BaseFragment<ActivityCtggR
 
             @Override
             public void onHandleError(int code, String message, BaseObjBean<List<QuestionsBean>> obj, Throwable throwable) {
-
+                ToastUtil.showToast(message);
             }
         });
     }

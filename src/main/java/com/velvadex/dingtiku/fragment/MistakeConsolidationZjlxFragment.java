@@ -191,7 +191,7 @@ public class MistakeConsolidationZjlxFragment extends BaseFragment<ActivityCtggR
 
             @Override
             public void onHandleError(int code, String message, BaseObjBean<List<QuestionsBean>> obj, Throwable throwable) {
-
+                ToastUtil.showToast(message);
             }
         });
     }

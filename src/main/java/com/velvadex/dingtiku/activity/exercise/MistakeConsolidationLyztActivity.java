@@ -166,7 +166,7 @@ public class MistakeConsolidationLyztActivity extends BaseActivity<ActivityCtggR
 
                     @Override
                     public void onHandleError(int code, String msg, BaseObjBean<List<QuestionsBean>> data, Throwable e) {
-
+                        ToastUtil.showToast(msg);
                     }
                 });
     }

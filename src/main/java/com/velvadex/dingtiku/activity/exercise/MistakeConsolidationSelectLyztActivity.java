@@ -147,7 +147,7 @@ public class MistakeConsolidationSelectLyztActivity extends BaseActivity<Activit
                         }
                         // The rows are the children of each root entry, flattened together. The
                         // root entries themselves are never listed.
-                        if (null != data.data.root) {
+                        if (data.data != null && null != data.data.root) {
                             for (TestInfoBean item : data.data.root) {
                                 items.addAll(item.children);
                             }
@@ -186,7 +186,7 @@ public class MistakeConsolidationSelectLyztActivity extends BaseActivity<Activit
                                 return;
                             }
                         }
-                        if (null != data.data.root) {
+                        if (data.data != null && null != data.data.root) {
                             for (TestInfoBean item : data.data.root) {
                                 items.addAll(item.children);
                             }
@@ -223,7 +223,7 @@ public class MistakeConsolidationSelectLyztActivity extends BaseActivity<Activit
                                 return;
                             }
                         }
-                        if (null != data.data.root) {
+                        if (data.data != null && null != data.data.root) {
                             for (TestInfoBean item : data.data.root) {
                                 items.addAll(item.children);
                             }

@@ -125,7 +125,7 @@ public class MistakeConsolidationSelectZjlxActiivty extends BaseActivity<Activit
 
                         }
 
-                        if (result.data.root != null) {
+                        if (result.data != null && result.data.root != null) {
                             testList.addAll(result.data.root);
                         }
 
@@ -164,7 +164,7 @@ public class MistakeConsolidationSelectZjlxActiivty extends BaseActivity<Activit
 
                         }
 
-                        if (result.data.root != null) {
+                        if (result.data != null && result.data.root != null) {
                             testList.addAll(result.data.root);
                         }
 

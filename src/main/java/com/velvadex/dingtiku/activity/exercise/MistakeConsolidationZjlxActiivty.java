@@ -128,10 +128,10 @@ public class MistakeConsolidationZjlxActiivty extends BaseActivity<ActivityCtggR
         HttpClient.Builder.getZkdsBuilder().listError(UserBean.getUserId(),
                 beans.id, solveState).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseObjBean<List<QuestionsBean>>>(this, true) {
-            // On failure nothing is shown and the question page is not opened.
+            // On failure the message is shown and the question page is not opened.
             @Override
             public void onHandleError(int code, String msg, BaseObjBean<List<QuestionsBean>> questionsBeanBaseObjBean, Throwable throwable) {
-
+                ToastUtil.showToast(msg);
             }
 
             @Override

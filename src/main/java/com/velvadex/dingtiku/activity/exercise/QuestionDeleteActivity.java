@@ -183,7 +183,7 @@ public class QuestionDeleteActivity extends BaseActivity<ActivityQuestionDeleteB
                     @Override
                     public void onHandleSuccess(int size, String msg, BaseObjBean<List<QuestionsBean>> bean) {
                         // Each load replaces the whole list. Errors leave the list as it was and
-                        // show no message.
+                        // show the message.
                         questionList.clear();
                         questionList.addAll(bean.data);
                         adapter.notifyDataSetChanged();
@@ -191,7 +191,7 @@ public class QuestionDeleteActivity extends BaseActivity<ActivityQuestionDeleteB
 
                     @Override
                     public void onHandleError(int size, String msg, BaseObjBean<List<QuestionsBean>> bean, Throwable e) {
-
+                        ToastUtil.showToast(msg);
                     }
                 });
     }
@@ -209,7 +209,7 @@ public class QuestionDeleteActivity extends BaseActivity<ActivityQuestionDeleteB
 
                     @Override
                     public void onHandleError(int size, String msg, BaseObjBean<List<QuestionsBean>> bean, Throwable e) {
-
+                        ToastUtil.showToast(msg);
                     }
                 });
     }
@@ -227,7 +227,7 @@ public class QuestionDeleteActivity extends BaseActivity<ActivityQuestionDeleteB
 
                     @Override
                     public void onHandleError(int size, String msg, BaseObjBean<List<QuestionsBean>> bean, Throwable e) {
-
+                        ToastUtil.showToast(msg);
                     }
                 });
     }
