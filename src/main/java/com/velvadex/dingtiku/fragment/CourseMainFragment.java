@@ -69,6 +69,7 @@ public class CourseMainFragment extends BaseFragment<FragmentCourseMainBinding> 
 
         bindingView.tvFilter.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
+            selectedIndex = bindingView.vp.getCurrentItem();
             bundle.putInt("index", selectedIndex);
             changeViewForResult(FilterCouseActivity.class, bundle, 200);
         });
@@ -174,7 +175,9 @@ public class CourseMainFragment extends BaseFragment<FragmentCourseMainBinding> 
                     public void onHandleSuccess(int code, String msg, BaseObjBean<BasePageBean<ClassifyBean>> bean) {
                         showSuccess();
                         classifies.clear();
-                        classifies.addAll(bean.data.rows);
+                        if (bean.data.rows != null) {
+                            classifies.addAll(bean.data.rows);
+                        }
                         ClassifyBean classifyBean = new ClassifyBean();
                         classifyBean.alias = "全部";
                         classifyBean.id = "";

@@ -58,6 +58,8 @@ public class CourseServiceDetailFragment extends BaseFragment<FragmentCourseServ
             }
 
             bindingView.tvServerName.setText(stringBuffer.toString());
+        } else {
+            bindingView.tvServerName.setText("");
         }
 
         if (course.giftList != null) {

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.velvadex.dingtiku.R;
 import com.velvadex.dingtiku.activity.study.DownListActivity;
 import com.velvadex.dingtiku.adapter.CustomFragmentPagerAdapter;
@@ -55,7 +55,7 @@ public class HaveBuyStudyFragment extends BaseFragment<FragmentHavaBuyBinding> {
 
         // The tab order fixes the positions checked below: 0 schedule, 1 notes, 2 Q&A, 3 comments,
         // 4 materials. If the addFrag calls are reordered, the position checks and casts in the
-        // tab listener and the add button must change with them.
+        // page listener and the add button must change with them.
         adapter = new CustomFragmentPagerAdapter(getChildFragmentManager());
         adapter.addFrag(StudyCatalogueFragment.newInstance(2), "课表");
         adapter.addFrag(new CourseLectureNotesFragment(), "讲义");
@@ -162,9 +162,9 @@ public class HaveBuyStudyFragment extends BaseFragment<FragmentHavaBuyBinding> {
         });
         // Hidden at start because tab 0 is selected first.
         bindingView.ivAdd.setVisibility(View.GONE);
-        bindingView.tab.setOnTabSelectListener(new OnTabSelectListener() {
+        bindingView.viewpage.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onTabSelect(int position) {
+            public void onPageSelected(int position) {
                 // The add button is only shown on the Q&A and comment tabs
                 bindingView.ivAdd.setVisibility(View.GONE);
                 if (position == 2) {
@@ -173,11 +173,6 @@ public class HaveBuyStudyFragment extends BaseFragment<FragmentHavaBuyBinding> {
 
                     bindingView.ivAdd.setVisibility(View.VISIBLE);
                 }
-            }
-
-            @Override
-            public void onTabReselect(int position) {
-
             }
         });
         bindingView.ivAdd.setOnClickListener((v) -> {
