@@ -189,6 +189,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
+                runOnUiThread(() -> ToastUtil.showToast("微信授权失败，请重试"));
             }
 
             @Override
@@ -197,6 +198,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         });
         if (!platform.isClientValid()) {// 判断是否存在授权凭条的客户端，true是有客户端，false是无
             Toast.makeText(this, "微信未安装,请先安装微信", Toast.LENGTH_LONG).show();
+            return;
         }
         // Dropping the cached authorization makes showUser below authorize again and return fresh
         // user info.

@@ -77,6 +77,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
      * Holds the index of the selected module page, written whenever the page changes.
      */
     public int currentPage = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public ExericseModuleAdapter exerciseModuleAdapter;
     public List<View> pageViews;
     /**
@@ -260,6 +261,9 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
         HttpClient.Builder.getZkdsBuilder().getExercise(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseObjBean<TestInfoBean>>(getActivity(), true) {
             @Override
             public void onHandleSuccess(int code, String http, BaseObjBean<TestInfoBean> bean) {
+                if (bean.data == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("modelQusetion", testInfoBean.model);
                 // Maps the record's model to the answering screen's mode: 3 becomes 2, 2 becomes 8
@@ -476,7 +480,8 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
         // 将第一个圆点高亮显示，表示在第一个页面
         if (totalPage > 0) bindingView.llDot.getChildAt(0).setSelected(true);
         // 设置viewpager事件
-        bindingView.vpModulSub.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        bindingView.vpModulSub.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -496,7 +501,8 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        bindingView.vpModulSub.addOnPageChangeListener(pageChangeListener);
         // Dots appear only when there is more than one page, that is, more than 8 modules.
         bindingView.llDot.setVisibility(menuItems.size() > 8 ? View.VISIBLE : View.GONE);
     }

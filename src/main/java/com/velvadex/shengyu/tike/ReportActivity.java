@@ -101,7 +101,7 @@ public class ReportActivity extends BaseActivity {
             cpv.setProgress(getAccuracy());
             cpv.setmTxtHint3("%");
             // The ratio is scaled and joined as a double, so an avgAccuracy of 0.85 reads "85.0%".
-            tv_corrent.setText("网友正确率"+testInfoBean.avgAccuracy*100.0+"%");
+            tv_corrent.setText("网友正确率"+Math.round(testInfoBean.avgAccuracy*1000.0)/10.0+"%");
         }
 
         tv_errors.setText(getErrorNumber()+"");

@@ -95,7 +95,7 @@ public class AccountTest extends WeTestBase {
         UserBean user = freshUser();
         InfoActivity info = start(InfoActivity.class, new Intent());
         Screens.click(info.findViewById(R.id.layout_weixin));
-        waitToast("授权登陆失败");
+        waitToast("微信未安装,请先安装微信");
         assertEquals("", server.store().userByPhone(user.phone).unionId);
 
         Store.User stored = server.store().userByPhone(user.phone);

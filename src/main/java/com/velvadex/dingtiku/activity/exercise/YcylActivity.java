@@ -177,6 +177,7 @@ public class YcylActivity extends BaseActivity<ActivityRefreshRvlistBinding> {
                         if (data.data.rows != null) {
                             if (page == 1) {
                                 testList.clear();
+                                spreadMap.clear();
                                 if (data.data.rows.size() > 0) {
                                     TestInfoBean testInfoBean = data.data.rows.get(0);
                                     // Purchase state comes only from the first row of page 1 and

@@ -70,6 +70,7 @@ public class ZjlxActivity extends BaseActivity<ActivityRefreshRvlistBinding> {
                         if (bean.data.rows != null) {
                             if (page == 1) {
                                 testList.clear();
+                                spreadMap.clear();
                                 if (bean.data.rows.size() > 0) {
                                     TestInfoBean infoBean = bean.data.rows.get(0);
                                     // The purchase flag is read from the first row of page 1 only

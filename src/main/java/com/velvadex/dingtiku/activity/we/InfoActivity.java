@@ -292,9 +292,10 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> implements V
 
 
         });
-        // A missing WeChat client only shows a toast; the flow still goes on to showUser.
+        // A missing WeChat client shows a toast and stops before showUser.
         if (!weixin.isClientValid()) {
             Toast.makeText(this, "微信未安装,请先安装微信", Toast.LENGTH_LONG).show();
+            return;
         }
         //判断授权是否有效,有效删除账户和授权信息
         if (weixin.isAuthValid()) {

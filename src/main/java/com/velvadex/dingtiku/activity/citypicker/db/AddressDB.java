@@ -86,7 +86,9 @@ public class AddressDB extends MySqliteHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
             // Closing after each query means no connection stays open between calls.
             close();
         }
@@ -134,7 +136,9 @@ public class AddressDB extends MySqliteHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
             close();
         }
         return cityInfo;
@@ -173,7 +177,9 @@ public class AddressDB extends MySqliteHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
             close();
         }
         return cityList;
@@ -209,7 +215,9 @@ public class AddressDB extends MySqliteHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
             close();
         }
         return cityList;
