@@ -12,6 +12,7 @@ import com.velvadex.dingtiku.start.Screens;
 import com.velvadex.dingtiku.utils.SpUtil;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -58,6 +59,14 @@ public class LaunchTest extends AppTestBase {
         Screens.advance(Duration.ofSeconds(2));
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheWelcomeScreenEarlyOpensNothing() {
+        ActivityController<WeComeActivity> welcome = Screens.build(WeComeActivity.class, null).setup();
+        welcome.pause().stop().destroy();
+        Screens.advance(Duration.ofSeconds(2));
+        assertNull(shadowOf(welcome.get()).getNextStartedActivity());
     }
 
     @Test

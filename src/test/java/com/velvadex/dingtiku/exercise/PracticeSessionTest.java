@@ -14,6 +14,7 @@ import com.velvadex.dingtiku.fragment.ResultFragment;
 import com.velvadex.dingtiku.start.Screens;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import apistub.Store;
 
@@ -65,10 +66,9 @@ public class PracticeSessionTest extends SessionTestBase {
         assertEquals("0题", text(result, R.id.tv_not_answer));
     }
 
-    @Test
-    public void aRightLastAnswerLeadsToTheReportWhoseRedoSubmitsAndStartsAfresh() {
+    /** Answers the first paper all right, the last answer leading on to the report page. */
+    private static ZuotiActivity openFirstPaperAtItsReport() {
         ZuotiActivity zuoti = openFirstPaper();
-        String first = zuoti.testInfo.id;
         pick(zuoti, "A");
         pick(zuoti, "A");
         pick(zuoti, "B");
@@ -79,7 +79,13 @@ public class PracticeSessionTest extends SessionTestBase {
         pick(zuoti, "A"); // the last one, right: on to the report
         assertTrue(zuoti.fragments.get(zuoti.currentIndex) instanceof ResultFragment);
         assertEquals("3题", ((TextView) page(zuoti).findViewById(R.id.tv_correct_number)).getText().toString());
+        return zuoti;
+    }
 
+    @Test
+    public void aRightLastAnswerLeadsToTheReportWhoseRedoSubmitsAndStartsAfresh() {
+        ZuotiActivity zuoti = openFirstPaperAtItsReport();
+        String first = zuoti.testInfo.id;
         Screens.click(page(zuoti).findViewById(R.id.tv_start)); // 再做一次
         confirmDialog();
         Screens.waitFor(() -> !zuoti.testInfo.id.equals(first));
@@ -87,6 +93,18 @@ public class PracticeSessionTest extends SessionTestBase {
         assertTrue(record(first).finished);
         assertEquals(0, zuoti.currentIndex);
         assertTrue(record(zuoti.testInfo.id).answers.isEmpty());
+    }
+
+    @Test
+    public void aRedoCancelledLeavesTheExitSubmitClosingTheScreen() {
+        ZuotiActivity zuoti = openFirstPaperAtItsReport();
+        String first = zuoti.testInfo.id;
+        Screens.click(page(zuoti).findViewById(R.id.tv_start)); // 再做一次
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        Screens.click(zuoti.findViewById(R.id.tv_back));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_their_papers));
+        Screens.waitFor(zuoti::isFinishing);
+        assertEquals(first, zuoti.testInfo.id);
     }
 
     @Test

@@ -115,6 +115,20 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void aPasswordPageReachedBySwipingLogsIn() {
+        LoginActivity login = loginPage();
+        ((ViewPager) login.findViewById(R.id.vp)).setCurrentItem(1);
+        Screens.settle();
+        View page = login.pagerAdapter.getmFragmentList().get(1).getView();
+        SignIn.type(page, R.id.et_account, "13800000000");
+        SignIn.type(page, R.id.et_pwd, "123456");
+        Screens.click(login.findViewById(R.id.layout_proto));
+        Screens.click(login.findViewById(R.id.btn_login));
+        SignIn.waitFinished(login);
+        assertEquals(server.store().userByPhone("13800000000").loginToken, SpUtil.get("token", ""));
+    }
+
+    @Test
     public void aWrongCodeIsRefusedByTheServer() {
         LoginActivity login = loginPage();
         View page = login.pagerAdapter.getmFragmentList().get(0).getView();

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.velvadex.dingtiku.AppTestBase;
 import com.velvadex.dingtiku.R;
 import com.velvadex.dingtiku.activity.MainActivity;
@@ -16,6 +18,7 @@ import com.velvadex.dingtiku.activity.we.OrderConfirmActivity;
 import com.velvadex.dingtiku.fragment.CourseMainFragment;
 import com.velvadex.dingtiku.fragment.NoBuyStudyFragment;
 import com.velvadex.dingtiku.start.Screens;
+import com.velvadex.dingtiku.viewmodel.CouseDetailVM;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -96,6 +99,19 @@ public class CoursePageTest extends AppTestBase {
         assertEquals("202", bundle.getString("vcid"));
         assertEquals("102", bundle.getString("courseInfoId"));
         assertEquals(2, bundle.getInt("type"));
+    }
+
+    @Test
+    public void aBoughtCoursesPaidLessonLeavesThePlayingLessonCurrent() {
+        loginAs("13800000000", "123456");
+        CouseDetailActivity page = openCourse("201", "1.2 复利终值与现值");
+        Screens.click(Screens.findText(root(page), "1.1 利息与利率"));
+        Screens.settle();
+        Screens.click(Screens.findText(root(page), "1.2 复利终值与现值"));
+        Screens.settle();
+        assertEquals("请点击右下角【前往学习】", ShadowToast.getTextOfLatestToast());
+        assertEquals("vid_2010101", page.bindingView.torlevoVideoView.getCurrentVid());
+        assertEquals("2010101", ViewModelProviders.of(page).get(CouseDetailVM.class).getVideoCourse().getValue().id);
     }
 
     @Test

@@ -231,6 +231,15 @@ public class BuyTest extends WeTestBase {
         View coupon = confirm.findViewById(R.id.tv_select_coupon);
         View row = (View) coupon.getParent();
         assertEquals(row.getWidth() - row.getPaddingRight(), coupon.getRight() + ((ViewGroup.MarginLayoutParams) coupon.getLayoutParams()).rightMargin);
+
+        Screens.click(confirm.findViewById(R.id.layout_coupon));
+        UseCouponActivity again = opened(confirm, UseCouponActivity.class);
+        clickText(again, "满100减20优惠券");
+        returnTo(confirm, again);
+        Screens.waitFor(() -> text(confirm, R.id.tv_final_price).equals("¥266.0"));
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.iv_close).getVisibility());
+        Screens.click(confirm.findViewById(R.id.iv_close));
+        Screens.waitFor(() -> text(confirm, R.id.tv_final_price).equals("¥286.0"));
         Screens.draw(confirm.getWindow().getDecorView());
 
         submitAndPay(confirm, 0);
