@@ -3,7 +3,6 @@ package net.torlevo.android.player.business.scene.vod.viewmodel.usecase
 import com.pelrinex.foundationsdk.utils.PLVTimeUnit
 import java.util.Timer
 import kotlin.concurrent.scheduleAtFixedRate
-import kotlin.concurrent.timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.torlevo.android.player.business.scene.common.model.vo.PLVVodMediaResource
