@@ -34,7 +34,8 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
 
     @Override
     public void onDestroy() {
-        ((MyApplication) BaseApplication.getInstance()).setTestInfoBean(null);
+        // A rotation hands the result back for the recreated screen; a real close clears it.
+        ((MyApplication) BaseApplication.getInstance()).setTestInfoBean(isChangingConfigurations() ? testInfoBean : null);
         super.onDestroy();
     }
 

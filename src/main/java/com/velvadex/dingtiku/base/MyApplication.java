@@ -146,6 +146,10 @@ public class MyApplication extends BaseApplication {
         backgroundExecutor.execute(() -> {
             try {
                 TorlevoUserClient.getInstance().logout(getApplicationContext());
+                synchronized (accountLock) {
+                    // A login queued before this logout has recorded its account meanwhile.
+                    torlevoAccount = "";
+                }
             } catch (Exception e) {
                 Log.w(TAG, "clearTorlevoAccountSession exception: " + e.getMessage());
             }

@@ -154,7 +154,8 @@ public class SendCodeDialog extends Dialog implements View.OnClickListener {
                             gifDrawable.setLoopCount(0);
                             gifDrawable.start();
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            // Not a GIF: the static bitmap stays.
+                            e.printStackTrace();
                         }
                     }
                 });

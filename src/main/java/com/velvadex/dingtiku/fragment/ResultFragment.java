@@ -211,9 +211,9 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        subscribeRxBus();
         showSuccess();
         if (testInfo == null) return;
+        subscribeRxBus();
         bindingView.rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // LinkedHashMap keeps the group order, so keys and groups stay aligned for the adapter.

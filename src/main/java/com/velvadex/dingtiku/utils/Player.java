@@ -205,7 +205,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,
     public void playUrl(String videoUrl) {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
@@ -235,7 +235,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,
      */
     public void stop() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
         }

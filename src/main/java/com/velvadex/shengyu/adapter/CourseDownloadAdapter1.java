@@ -157,6 +157,7 @@ public class CourseDownloadAdapter1 extends RecyclerView.Adapter<CourseDownloadA
             mTvTotalSize =(TextView) itemView.findViewById(R.id.tvTotalSize);
             mTvText =  (TextView) itemView.findViewById(R.id.tvText);
             main=(LinearLayout)itemView.findViewById(R.id.main);
+            btnDelete=(Button)itemView.findViewById(R.id.btnDelete);
         }
     }
 

@@ -245,12 +245,14 @@ public class CourseDownloadAdapter2 extends RecyclerView.Adapter<CourseDownloadA
 
         //长按删除
         arg0.main.setOnLongClickListener(new View.OnLongClickListener() {
-            // This is the position at bind time, and it is passed to deleteTask when the dialog is
-            // confirmed.
+            // The position at bind time, looked up again on the long press because a finished
+            // download's row leaves the list without the later rows being bound again. It is
+            // passed to deleteTask when the dialog is confirmed.
             private int pos = position;
 
             @Override
             public boolean onLongClick(final View arg0) {
+                pos = lists.indexOf(downloadInfo);
                 UIAlertView.showAlertView(mContext, "温馨提示", "删除视频", new String[]{"取消", "确认"}, new UIAlertView.OnAlertViewClickListener() {
                     @Override
                     public void OnAlertViewClick(int index) {
@@ -431,13 +433,14 @@ public class CourseDownloadAdapter2 extends RecyclerView.Adapter<CourseDownloadA
                 viewHolder.get().mTvText.setText(DOWNLOADED);
                 Toast.makeText(mContext, "第" + (position + 1) + "个任务下载成功", Toast.LENGTH_SHORT).show();
 
-                // The position was fixed when the row was bound. Any exception from removing it,
-                // such as an index past the current list end, is swallowed and leaves the list
-                // unchanged.
+                // The row is looked up by its record, since an earlier removal shifts the
+                // positions fixed at bind. Any exception from removing it is swallowed and leaves
+                // the list unchanged.
                 try {
-                    lists.remove(position);
+                    int current = lists.indexOf(downloadInfo);
+                    lists.remove(current);
                     //删除当前item
-                    CourseDownloadAdapter2.this.notifyItemRemoved(position);
+                    CourseDownloadAdapter2.this.notifyItemRemoved(current);
 
                 } catch (Exception e) {
 

@@ -104,8 +104,8 @@ public class ZjlxXzAdapter extends BaseExpandableListAdapter {
         holderParent.tv_number.setText(toalBean.answerNumber + "/" + info.questionNumber+"道");
         holderParent.tv_accuracy.setText("正确率:" + toalBean.accuracy + "%");
         holderParent.tv_accuracy.setVisibility(View.GONE);
-        holderParent.my_progress.setProgress(toalBean.answerNumber);
         holderParent.my_progress.setMax(info.questionNumber);
+        holderParent.my_progress.setProgress(toalBean.answerNumber);
         // Expanded groups show the divider with the arrow upright. Collapsed groups hide it and
         // turn the arrow -90 degrees.
         if ( isExpanded) {

@@ -169,14 +169,14 @@ public class DownListActivity extends BaseActivity implements CourseDownAdapter.
 				((MyApplication) getApplication()).setPath(Preferences.getString("user_id"));
 				//是否只能wifi下载
 				if (wifi) {
-                    // In wifi-only mode nothing is queued unless NetUtils.isNetworkAvailable
-                    // returns true.
-                    if (NetUtils.isNetworkAvailable(DownListActivity.this)) {
+                    // In wifi-only mode nothing is queued unless the device is on Wi-Fi.
+                    if (NetUtils.isWifi(DownListActivity.this)) {
                         for (VideoBean video : listSection) {
                             downLoad(video);
                         }
                     } else {
                         showToast("请在wifi下进行下载");
+                        return;
                     }
                 }else {//可以流量下载看的时候也会下载
 					for (VideoBean vb : listSection) {
@@ -224,7 +224,12 @@ public class DownListActivity extends BaseActivity implements CourseDownAdapter.
 					PolyvDownloader downloader = PolyvDownloaderManager.getTorlevoDownloader(vid, 1);
 					downloader.setTorlevoDownloadProressListener(new MyDownloadListener(downloadInfo));
 					downloader.start(DownListActivity.this);
-					mAdapter.notifyDataSetChanged();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							mAdapter.notifyDataSetChanged();
+						}
+					});
 				} else {
 					runOnUiThread(new Runnable() {
 						@Override

@@ -198,8 +198,8 @@ public class SectionExerciseFrament extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, String message, BasePageBean1<TestInfoBean> response) {
-                // An empty or missing page changes neither the list nor page, so load-more asks
-                // for the same page again.
+                // An empty or missing page leaves page as it is, so load-more asks for the same
+                // page again; an empty first page empties the list.
                 if (response != null && response.root != null && response.root.size() > 0) {
                     if (page == 1) {
                         mlistData.clear();
@@ -219,6 +219,13 @@ public class SectionExerciseFrament extends BaseFragment {
                         mAdapter2.notifyDataSetChanged();
                     }
                     page++;
+                } else if (page == 1 && response != null) {
+                    mlistData.clear();
+                    if (type.equals("01")) {
+                        mAdapter.notifyDataSetChanged();
+                    } else {
+                        mAdapter2.notifyDataSetChanged();
+                    }
                 }
                 // Both spinners are stopped on every response so that neither one stays stuck.
                 relayout.finishRefreshing();

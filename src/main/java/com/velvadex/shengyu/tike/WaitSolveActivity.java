@@ -154,8 +154,8 @@ public class WaitSolveActivity extends BaseActivity{
 
             @Override
             public void onSuccess(int statusCode, String message, BasePageBean1<TestInfoBean> response) {
-                // An empty or missing page changes neither the list nor page, and a refresh that
-                // returns nothing keeps the old rows.
+                // An empty or missing page leaves page as it is, and a refresh that returns an
+                // empty page empties the list.
                 if (response != null && response.root != null && response.root.size() > 0) {
                     if (page == 1) {
                         mlistData.clear();
@@ -175,6 +175,13 @@ public class WaitSolveActivity extends BaseActivity{
                         mAdapter2.notifyDataSetChanged();
                     }
                     page++;
+                } else if (page == 1 && response != null) {
+                    mlistData.clear();
+                    if (type.equals("01")) {
+                        mAdapter.notifyDataSetChanged();
+                    } else {
+                        mAdapter2.notifyDataSetChanged();
+                    }
                 }
                 // Both spinners are stopped on every response so that neither one stays stuck.
                 relayout.finishRefreshing();

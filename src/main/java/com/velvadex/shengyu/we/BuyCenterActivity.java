@@ -63,6 +63,7 @@ public class BuyCenterActivity extends BaseActivity{
 	}
 	private void initFragment() {
 		fragments = new ArrayList<>();
+		fragments.add(BaseFragment.instantiate(StudyBaoFramgnt.class, null));
 		fragments.add(BaseFragment.instantiate(HaveboughtFragment.class, null));
 	}
 }

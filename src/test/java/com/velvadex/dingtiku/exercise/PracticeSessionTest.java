@@ -14,11 +14,13 @@ import com.velvadex.dingtiku.fragment.ResultFragment;
 import com.velvadex.dingtiku.start.Screens;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import apistub.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,11 +61,15 @@ public class PracticeSessionTest extends SessionTestBase {
         Store.Record stored = record(zuoti.testInfo.id);
         assertTrue(stored.finished);
         assertEquals(3, stored.answers.size());
-        Activity result = Screens.next(zuoti);
-        assertTrue(result instanceof ResultActivity);
+        ActivityController<ResultActivity> report = Screens.build(ResultActivity.class, shadowOf(zuoti).getNextStartedActivity()).setup().visible();
+        Activity result = report.get();
         assertEquals(correct(stored) + "题", text(result, R.id.tv_correct_number));
         assertEquals((3 - correct(stored)) + "题", text(result, R.id.tv_error_number));
         assertEquals("0题", text(result, R.id.tv_not_answer));
+
+        report.recreate(); // turned: the report stays, with the same counts
+        assertFalse(report.get().isFinishing());
+        assertEquals(correct(stored) + "题", text(report.get(), R.id.tv_correct_number));
     }
 
     /** Answers the first paper all right, the last answer leading on to the report page. */

@@ -17,7 +17,7 @@ import net.torlevo.android.player.business.scene.vod.model.vo.PLVVodElogStatisti
 /**
  * @Description 点播播放相关仓库类
  */
-class PLVVodMediaPlayerRepo(
+internal class PLVVodMediaPlayerRepo(
     private val networkDataSource: PLVVodMediaNetworkDataSource,
     private val localDataSource: PLVVodMediaLocalDataSource,
     private val elogLocalDataSource: PLVElogLocalDataSource,
